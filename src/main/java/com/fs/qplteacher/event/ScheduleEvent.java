@@ -1,0 +1,7 @@
+package com.fs.qplteacher.event;
+
+/**
+ * Carries nothing. Subscribers key off the type to refresh schedule content.
+ */
+public class ScheduleEvent {
+}
