@@ -198,7 +198,7 @@ public class ShangkeActivity extends BaseMvpActivity<ShangkePresenter> implement
                 if (webSocketClient != null && webSocketClient.isOpen()) {
                     webSocketClient.close();
                 }
-                webSocketClient.connect();
+                webSocketClient.reconnect();
             }
             mHandler.postDelayed(this, 10000);
         }

@@ -1,0 +1,10 @@
+package com.fs.qplteacher.bean;
+
+public class UploadResponseEntity extends BaseEntity {
+
+    String url;
+
+    public String getUrl() {
+        return url;
+    }
+}

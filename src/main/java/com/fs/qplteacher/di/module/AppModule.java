@@ -1,0 +1,7 @@
+package com.fs.qplteacher.di.module;
+
+import dagger.Module;
+
+@Module
+public class AppModule {
+}

@@ -1,0 +1,37 @@
+// Stand-in for AppUpdate 2.x (com.azhon.appupdate) UpdateConfiguration.
+package com.azhon.appupdate.config;
+
+public class UpdateConfiguration {
+    private boolean enableLog;
+    private boolean jumpInstallPage = true;
+    private boolean showNotification = true;
+    private boolean forcedUpgrade;
+
+    public UpdateConfiguration setEnableLog(boolean enableLog) {
+        this.enableLog = enableLog;
+        return this;
+    }
+
+    public UpdateConfiguration setJumpInstallPage(boolean jumpInstallPage) {
+        this.jumpInstallPage = jumpInstallPage;
+        return this;
+    }
+
+    public UpdateConfiguration setShowNotification(boolean showNotification) {
+        this.showNotification = showNotification;
+        return this;
+    }
+
+    public UpdateConfiguration setForcedUpgrade(boolean forcedUpgrade) {
+        this.forcedUpgrade = forcedUpgrade;
+        return this;
+    }
+
+    public boolean isEnableLog() {
+        return enableLog;
+    }
+
+    public boolean isJumpInstallPage() {
+        return jumpInstallPage;
+    }
+}

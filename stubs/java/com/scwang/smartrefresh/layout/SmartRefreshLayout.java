@@ -1,0 +1,123 @@
+// Stand-in for SmartRefreshLayout 1.x: pull-down refresh via the support SwipeRefreshLayout, load-more when the content reaches its end.
+package com.scwang.smartrefresh.layout;
+
+import android.content.Context;
+import android.os.Build;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewTreeObserver;
+
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+
+public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout {
+    private View content;
+    private OnLoadMoreListener loadMoreListener;
+    private boolean loading, noMoreData, atEnd;
+    private float downY;
+
+    public SmartRefreshLayout(Context context) {
+        this(context, null);
+    }
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        // The XML child comes after SwipeRefreshLayout's own spinner view.
+        content = getChildAt(getChildCount() - 1);
+        if (Build.VERSION.SDK_INT >= 23) {
+            content.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+                @Override
+                public void onScrollChange(View v, int x, int y, int oldX, int oldY) {
+                    checkEnd();
+                }
+            });
+        } else {
+            getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+                @Override
+                public void onScrollChanged() {
+                    checkEnd();
+                }
+            });
+        }
+    }
+
+    /** Loads more once each time the content, taller than the view, is scrolled to its end. */
+    private void checkEnd() {
+        boolean end = !content.canScrollVertically(1) && content.canScrollVertically(-1);
+        if (end && !atEnd) {
+            loadMore();
+        }
+        atEnd = end;
+    }
+
+    private void loadMore() {
+        if (loadMoreListener != null && !loading && !noMoreData && !isRefreshing()) {
+            loading = true;
+            loadMoreListener.onLoadMore(this);
+        }
+    }
+
+    /** A pull-up on content that is already at its end also loads more. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = ev.getY();
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP && content != null
+                && downY - ev.getY() > ViewConfiguration.get(getContext()).getScaledTouchSlop()
+                && !content.canScrollVertically(1)) {
+            loadMore();
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    public SmartRefreshLayout setOnRefreshListener(final com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
+        super.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                listener.onRefresh(SmartRefreshLayout.this);
+            }
+        });
+        return this;
+    }
+
+    public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
+        this.loadMoreListener = listener;
+        return this;
+    }
+
+    public SmartRefreshLayout setRefreshHeader(RefreshHeader header) {
+        return this;
+    }
+
+    public SmartRefreshLayout setRefreshFooter(RefreshFooter footer) {
+        return this;
+    }
+
+    @Override
+    public SmartRefreshLayout finishRefresh() {
+        setRefreshing(false);
+        return this;
+    }
+
+    @Override
+    public SmartRefreshLayout finishLoadMore() {
+        loading = false;
+        return this;
+    }
+
+    @Override
+    public SmartRefreshLayout setNoMoreData(boolean noMoreData) {
+        this.noMoreData = noMoreData;
+        return this;
+    }
+}
