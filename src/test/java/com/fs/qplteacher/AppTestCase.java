@@ -1,11 +1,15 @@
 package com.fs.qplteacher;
 
 import android.app.Activity;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.fs.qplteacher.app.Constants;
 import com.fs.qplteacher.stub.server.StubServer;
+import com.fs.qplteacher.ui.LoginActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -18,6 +22,8 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -38,6 +44,26 @@ public abstract class AppTestCase {
             StubServer.start(PORT);
             System.setProperty("qpl.started", "true");
         }
+    }
+
+    private static int mobiles;
+
+    /** A mobile number no other test has used in this run. */
+    protected static String newMobile() {
+        return String.format("139%08d", (System.nanoTime() / 1000 + ++mobiles) % 100000000L);
+    }
+
+    /** Logs in through the login screen with the SMS code the server sent; returns the stored token. */
+    protected static String login(String mobile) throws Exception {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.et_mobile)).setText(mobile);
+        click(a, R.id.tv_code);
+        waitUntil("the SMS code", () -> "验证码发送成功".equals(toast()));
+        ((EditText) a.findViewById(R.id.et_code)).setText(admin("code?mobile=" + mobile).get("smsCode").getAsString());
+        ((CheckBox) a.findViewById(R.id.ckb_argee)).setChecked(true);
+        click(a, R.id.btn_login);
+        waitUntil("the login", a::isFinishing);
+        return RuntimeEnvironment.getApplication().getSharedPreferences(Constants.SPName, 0).getString("token", null);
     }
 
     /** Calls one of the stand-in server's admin calls (what the student app or the operator would do). */
