@@ -64,7 +64,13 @@ public class EmuiCalendar extends LinearLayout {
         super.onAttachedToWindow();
         if (!shown) {
             shown = true;
-            select(selected);
+            // Like NCalendar, the first day is reported after layout, once the screen has set its listener.
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    select(selected);
+                }
+            });
         }
     }
 

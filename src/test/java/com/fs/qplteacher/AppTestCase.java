@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -68,10 +69,24 @@ public abstract class AppTestCase {
 
     /** Calls one of the stand-in server's admin calls (what the student app or the operator would do). */
     protected static JsonObject admin(String pathAndQuery) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + PORT + "/admin/" + pathAndQuery).openConnection();
+        return api(null, "admin/" + pathAndQuery);
+    }
+
+    /** Calls the server's HTTP API directly, as the teacher with this token (setup that belongs to other screens). */
+    protected static JsonObject api(String token, String pathAndQuery) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + PORT + "/" + pathAndQuery).openConnection();
+        if (token != null) c.setRequestProperty("AppToken", token);
         try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
             return new JsonParser().parse(s.hasNext() ? s.next() : "{}").getAsJsonObject();
         }
+    }
+
+    /** Books a class of the teacher for today, then starts and ends it as the classroom does; returns the order id. */
+    protected static String finishedClass(String mobile, String token) throws Exception {
+        String id = admin("book?mobile=" + mobile).getAsJsonObject("order").get("orderId").getAsString();
+        api(token, "app/shangke/doShange?orderId=" + id);
+        api(token, "app/shangke/finishShange?orderId=" + id);
+        return id;
     }
 
     /** Runs the main looper (and its clock) until the condition holds: network answers arrive on other threads. */
@@ -99,6 +114,13 @@ public abstract class AppTestCase {
 
     protected static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The text of view id in row pos of the list, as shown (the row is scrolled into view and laid out). */
+    protected static String rowText(RecyclerView rv, int pos, int id) {
+        rv.scrollToPosition(pos);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        return ((TextView) rv.getLayoutManager().findViewByPosition(pos).findViewById(id)).getText().toString();
     }
 
     protected static void click(Activity a, int id) {

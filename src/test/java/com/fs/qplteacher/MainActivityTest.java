@@ -52,4 +52,23 @@ public class MainActivityTest extends AppTestCase {
         idle();
         assertTrue(shown(a) instanceof MineFragment);
     }
+
+    @Test
+    public void currentTabSurvivesRecreationWithoutDuplicates() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        CommonTabLayout tabs = c.get().findViewById(R.id.tab_layout);
+        ((android.view.ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();
+        idle();
+        c.recreate();
+        MainActivity a = c.get();
+        idle();
+        tabs = a.findViewById(R.id.tab_layout);
+        assertEquals(1, tabs.getCurrentTab());
+        assertTrue(shown(a) instanceof ScheduleFragment);
+        assertEquals(2, a.getSupportFragmentManager().getFragments().size());
+        ((android.view.ViewGroup) tabs.getChildAt(0)).getChildAt(0).performClick();
+        idle();
+        assertTrue(shown(a) instanceof HomeFragment);
+        assertEquals(2, a.getSupportFragmentManager().getFragments().size());
+    }
 }

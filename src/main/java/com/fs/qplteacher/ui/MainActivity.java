@@ -69,6 +69,9 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
     public void initView() {
 
         ctx=this;
+        homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("home");
+        scheduleFragment = (ScheduleFragment) getSupportFragmentManager().findFragmentByTag("activity");
+        mineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag("mine");
 
         initTab();
 
@@ -80,11 +83,11 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
         if (savedInstanceState != null) {
             mCurrIndex = savedInstanceState.getInt("currTabIndex");
         }
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
     }
 
     @Override

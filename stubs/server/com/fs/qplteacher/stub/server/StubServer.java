@@ -82,6 +82,7 @@ public class StubServer implements HttpHandler {
     HttpServer http;
     WebSocketServer ws;
     final Map<String, WebSocket> socks = new ConcurrentHashMap<>();
+    final Map<String, Integer> beats = new ConcurrentHashMap<>();
     long seq;
     final List<Teacher> teachers = new ArrayList<>();
     final Map<String, Teacher> tokens = new HashMap<>();
@@ -148,7 +149,9 @@ public class StubServer implements HttpHandler {
             }
             public void onMessage(WebSocket c, String m) {
                 try {
-                    JsonElement to = JsonParser.parseString(m).getAsJsonObject().get("toUserId");
+                    com.google.gson.JsonObject o = JsonParser.parseString(m).getAsJsonObject();
+                    JsonElement to = o.get("toUserId"), cmd = o.get("cmd");
+                    if (cmd != null && "heartbeat".equals(cmd.getAsString())) s.beats.merge(c.<String>getAttachment(), 1, Integer::sum);
                     WebSocket w = to == null || to.isJsonNull() ? null : s.socks.get(to.getAsString());
                     if (w != null && w.isOpen()) w.send(m);
                 } catch (Exception e) {
@@ -432,7 +435,7 @@ public class StubServer implements HttpHandler {
             case "app/shangke/finishShange": {
                 Order o = order("orderId");
                 if (o.status != 2) throw fail("该课程不在上课中");
-                o.status = 3; o.endTime = new Date();
+                o.status = 3; o.endTime = new Date(); o.videoUrl = base + "files/video" + o.orderId + ".mp4";
                 T.courseNumber++;
                 double fee = Double.parseDouble(config.get("courseMoney"));
                 T.money += fee;
@@ -565,6 +568,11 @@ public class StubServer implements HttpHandler {
                     tid = o.tid;
                 }
                 return ok("message", msg(type, tid, q.getOrDefault("title", "通知"), q.getOrDefault("descs", ""), q.get("content"), q.get("businessId")));
+            }
+            case "admin/socket": {
+                WebSocket w = socks.get(q.getOrDefault("userId", ""));
+                if (w != null && q.containsKey("kick")) w.close();
+                return ok("online", w != null && w.isOpen(), "beats", beats.getOrDefault(q.getOrDefault("userId", ""), 0));
             }
             case "admin/approve": who().isAudit = num("isAudit", 1); return ok();
             case "admin/version": publish(num("versionCode", version.versionCode + 1), q.get("versionName"), q.get("note")); return ok("version", version);

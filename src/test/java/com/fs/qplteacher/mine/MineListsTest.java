@@ -1,0 +1,106 @@
+package com.fs.qplteacher.mine;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.fs.qplteacher.AppTestCase;
+import com.fs.qplteacher.R;
+import com.fs.qplteacher.bean.MsgEntity;
+import com.fs.qplteacher.ui.mine.MsgActivity;
+import com.fs.qplteacher.ui.mine.MsgDetailsActivity;
+import com.fs.qplteacher.ui.mine.MsgListActivity;
+import com.fs.qplteacher.ui.mine.MyFansActivity;
+import com.fs.qplteacher.ui.mine.MyPingActivity;
+import com.fs.qplteacher.ui.home.ShangkeDetailsActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.net.URLEncoder;
+import java.util.Calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MineListsTest extends AppTestCase {
+
+    private static int rows(Activity a, int id) {
+        return ((RecyclerView) a.findViewById(id)).getAdapter().getItemCount();
+    }
+
+    private static Intent next(Activity a, Class<?> expected) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(expected.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    @Test
+    public void fansShowEmptyThenTheFollower() throws Exception {
+        String m = newMobile();
+        login(m);
+        MyFansActivity e = Robolectric.buildActivity(MyFansActivity.class).setup().get();
+        waitUntil("the empty list", () -> e.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
+
+        admin("follow?mobile=" + m + "&uid=" + m.substring(4) + "&nickName=" + URLEncoder.encode("小明", "UTF-8") + "&birthday=2000-01-01");
+        MyFansActivity a = Robolectric.buildActivity(MyFansActivity.class).setup().get();
+        waitUntil("the fan", () -> rows(a, R.id.rv) == 1);
+        assertEquals(View.GONE, a.findViewById(R.id.rl_empty).getVisibility());
+        RecyclerView rv = a.findViewById(R.id.rv);
+        assertEquals("小明", rowText(rv, 0, R.id.tv_member_name));
+        assertEquals((Calendar.getInstance().get(Calendar.YEAR) - 2000) + "岁", rowText(rv, 0, R.id.tv_age));
+        assertEquals("约课0次", rowText(rv, 0, R.id.tv_course_count));
+    }
+
+    @Test
+    public void reviewOfFinishedClassShows() throws Exception {
+        String m = newMobile(), tk = login(m);
+        String order = finishedClass(m, tk);
+        String who = admin("ping?orderId=" + order + "&star=4&content=" + URLEncoder.encode("节奏感好", "UTF-8"))
+                .getAsJsonObject("ping").get("memberNickName").getAsString();
+        MyPingActivity a = Robolectric.buildActivity(MyPingActivity.class).setup().get();
+        waitUntil("the review", () -> rows(a, R.id.rv) == 1);
+        RecyclerView rv = a.findViewById(R.id.rv);
+        assertEquals("节奏感好", rowText(rv, 0, R.id.tv_ping_content));
+        assertEquals(who, rowText(rv, 0, R.id.tv_member_name));
+        RecyclerView stars = rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.rv_star);
+        assertEquals(5, stars.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void messagesOpenTheirListsDetailsAndClass() throws Exception {
+        String m = newMobile(), tk = login(m);
+        String order = admin("book?mobile=" + m).getAsJsonObject("order").get("orderId").getAsString();
+        String title = "系统维护" + m;
+        admin("msg?msgType=3&title=" + URLEncoder.encode(title, "UTF-8") + "&descs=d" + m + "&content=" + URLEncoder.encode("<p>今晚维护</p>", "UTF-8"));
+        MsgActivity hub = Robolectric.buildActivity(MsgActivity.class).setup().get();
+        waitUntil("the newest messages", () -> text(hub, R.id.tv_msgtype3_title).equals(title));
+        assertEquals("新的约课", text(hub, R.id.tv_msgtype1_title));
+        assertTrue(text(hub, R.id.tv_msgtype3_time).matches("\\d\\d:\\d\\d"));
+
+        click(hub, R.id.ll_msg_sys);
+        MsgListActivity sys = Robolectric.buildActivity(MsgListActivity.class, next(hub, MsgListActivity.class)).setup().get();
+        assertEquals("系统消息", text(sys, R.id.tv_title));
+        waitUntil("the system messages", () -> rows(sys, R.id.rv_list) > 0);
+        RecyclerView rv = sys.findViewById(R.id.rv_list);
+        assertEquals("d" + m, rowText(rv, 0, R.id.tv_content));
+        rv.getLayoutManager().findViewByPosition(0).performClick();
+        Intent di = next(sys, MsgDetailsActivity.class);
+        assertEquals(title, ((MsgEntity) di.getSerializableExtra("item")).getTitle());
+        MsgDetailsActivity d = Robolectric.buildActivity(MsgDetailsActivity.class, di).setup().get();
+        assertEquals(title, text(d, R.id.tv_msg_title));
+        assertTrue(text(d, R.id.tv_time).matches("发布时间 \\d\\d-\\d\\d \\d\\d-\\d\\d"));
+
+        idle();
+        click(hub, R.id.ll_msg_order);
+        MsgListActivity course = Robolectric.buildActivity(MsgListActivity.class, next(hub, MsgListActivity.class)).setup().get();
+        assertEquals("课程消息", text(course, R.id.tv_title));
+        waitUntil("the course message", () -> rows(course, R.id.rv_list) == 1);
+        RecyclerView crv = course.findViewById(R.id.rv_list);
+        assertEquals("新的约课", rowText(crv, 0, R.id.tv_msg_title));
+        crv.getLayoutManager().findViewByPosition(0).performClick();
+        assertEquals(Long.parseLong(order), next(course, ShangkeDetailsActivity.class).getLongExtra("orderId", 0));
+    }
+}
