@@ -88,8 +88,12 @@ public class ClassroomTest extends AppTestCase {
         if (student != null) student.closeBlocking();
     }
 
-    /** A booked order, its details screen's start button, then the classroom it opens (permissions granted). */
     private ShangkeActivity enter() throws Exception {
+        return enter(true);
+    }
+
+    /** A booked order, its details screen's start button, then the classroom it opens (permissions granted or not). */
+    private ShangkeActivity enter(boolean granted) throws Exception {
         String mobile = newMobile();
         token = login(mobile);
         uid = String.valueOf(100000 + System.nanoTime() / 1000 % 800000);
@@ -102,9 +106,9 @@ public class ClassroomTest extends AppTestCase {
         waitUntil("the order", () -> "小明".equals(text(d, R.id.tv_member_name)));
         click(d, R.id.tv_submit);
         waitUntil("the classroom", () -> (started = shadowOf(d).getNextStartedActivity()) != null);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMS);
+        if (granted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMS);
         ShangkeActivity a = Robolectric.buildActivity(ShangkeActivity.class, started).setup().get();
-        waitUntil("the pages", () -> pager(a).getAdapter().getCount() == 2);
+        if (granted) waitUntil("the pages", () -> pager(a).getAdapter().getCount() == 2);
         return a;
     }
 
@@ -245,15 +249,22 @@ public class ClassroomTest extends AppTestCase {
     }
 
     @Test
-    public void refusedPermissionShowsItsMessage() {
-        ShangkeActivity a = Robolectric.buildActivity(ShangkeActivity.class, new Intent()).setup().get();
+    public void permissionsAreAskedBeforeTheRoomOpens() throws Exception {
+        ShangkeActivity a = enter(false);
         ShadowActivity.PermissionsRequest r = shadowOf(a).getLastRequestedPermission();
         assertEquals(4, r.requestedPermissions.length);
-        int[] denied = new int[r.requestedPermissions.length];
-        java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
-        a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, denied);
+        int[] answer = new int[r.requestedPermissions.length];
+        java.util.Arrays.fill(answer, PackageManager.PERMISSION_DENIED);
+        a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, answer);
         assertEquals(a.getString(R.string.rtc_permisson_error_tip), toast());
         assertEquals("", text(a, R.id.tv_teacher_name));
+        // granted: the room opens on the teacher's one socket
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMS);
+        java.util.Arrays.fill(answer, PackageManager.PERMISSION_GRANTED);
+        a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, answer);
+        waitUntil("the pages", () -> pager(a).getAdapter().getCount() == 2);
+        assertTrue(socket("").get("online").getAsBoolean());
+        assertFalse(admin("socket?userId=null").get("online").getAsBoolean());
     }
 
     private interface Check {

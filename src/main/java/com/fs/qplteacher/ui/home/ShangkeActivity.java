@@ -329,7 +329,7 @@ public class ShangkeActivity extends BaseMvpActivity<ShangkePresenter> implement
             enterRoom();
         }
 
-        URI uri = URI.create(Constants.WEBSOCKETURL + mUserId);
+        URI uri = URI.create(Constants.WEBSOCKETURL + getIntent().getStringExtra("user_id"));
         webSocketClient = new JWebSocketClient(uri) {
             @Override
             public void onMessage(String message) {
@@ -452,7 +452,7 @@ public class ShangkeActivity extends BaseMvpActivity<ShangkePresenter> implement
                 if (ret == PackageManager.PERMISSION_GRANTED) mGrantedCount++;
             }
             if (mGrantedCount == permissions.length) {
-                initView();
+                initViews();
                 enterRoom();
             } else {
                 Toast.makeText(this, getString(R.string.rtc_permisson_error_tip), Toast.LENGTH_SHORT).show();
