@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.fs.qplteacher.app.Constants;
+import com.fs.qplteacher.net.RetrofitClient;
 import com.fs.qplteacher.stub.server.StubServer;
 import com.fs.qplteacher.ui.LoginActivity;
 import com.google.gson.JsonObject;
@@ -74,7 +75,7 @@ public abstract class AppTestCase {
 
     /** Calls the server's HTTP API directly, as the teacher with this token (setup that belongs to other screens). */
     protected static JsonObject api(String token, String pathAndQuery) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + PORT + "/" + pathAndQuery).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(RetrofitClient.baseUrl + pathAndQuery).openConnection();
         if (token != null) c.setRequestProperty("AppToken", token);
         try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
             return new JsonParser().parse(s.hasNext() ? s.next() : "{}").getAsJsonObject();

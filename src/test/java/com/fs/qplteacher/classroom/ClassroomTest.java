@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.fs.qplteacher.AppTestCase;
 import com.fs.qplteacher.R;
+import com.fs.qplteacher.app.Constants;
 import com.fs.qplteacher.event.CourseOrderEvent;
 import com.fs.qplteacher.event.ShangkeListEvent;
 import com.fs.qplteacher.ui.home.ShangkeActivity;
@@ -66,7 +67,7 @@ public class ClassroomTest extends AppTestCase {
         final BlockingQueue<JsonObject> got = new LinkedBlockingQueue<>();
 
         Student(String id) {
-            super(URI.create("ws://127.0.0.1:" + (PORT + 1) + "/" + id));
+            super(URI.create(Constants.WEBSOCKETURL + id));
         }
 
         public void onOpen(ServerHandshake h) {

@@ -195,7 +195,9 @@ public class HomeTest extends AppTestCase {
         refreshHome(a, "\"isAudit\":1");
         HomeFragment h = home(a);
         RecyclerView rv = list(a, 0);
-        waitUntil("page 1", () -> rows(rv) == 10);
+        long t0 = System.currentTimeMillis() + 1000;
+        // the screen's own first load and the refresh both answer page 1
+        waitUntil("page 1", () -> System.currentTimeMillis() > t0 && rows(rv) == 10);
         h.onLoadMore(h.refreshLayout);
         waitUntil("page 2", () -> rows(rv) == 11);
         h.onLoadMore(h.refreshLayout);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.fs.qplteacher.AppTestCase;
 import com.fs.qplteacher.R;
+import com.fs.qplteacher.net.RetrofitClient;
 import com.fs.qplteacher.app.Constants;
 import com.fs.qplteacher.event.LogoutEvent;
 import com.fs.qplteacher.ui.ForgetPwdActivity;
@@ -235,7 +236,7 @@ public class LoginTest extends AppTestCase {
         spans[1].onClick(tv);
         H5Activity h5 = next(main, H5Activity.class);
         assertEquals("隐私政策", text(h5, R.id.tv_title));
-        assertEquals("http://127.0.0.1:" + PORT + "/h5/privacyPolicy",
+        assertEquals(RetrofitClient.baseUrl + "h5/privacyPolicy",
                 shadowOf((WebView) h5.findViewById(R.id.web_view)).getLastLoadedUrl());
         d.findViewById(R.id.btn_areement).performClick();
         assertFalse(d.isShowing());

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.fs.qplteacher.AppTestCase;
 import com.fs.qplteacher.R;
+import com.fs.qplteacher.net.RetrofitClient;
 import com.fs.qplteacher.app.Constants;
 import com.fs.qplteacher.ui.MainActivity;
 import com.fs.qplteacher.ui.mine.H5Activity;
@@ -74,7 +75,7 @@ public class MiscTest extends AppTestCase {
         click(a, R.id.tv_privacyPolicy);
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(H5Activity.class.getName(), i.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:" + PORT + "/h5/privacyPolicy", i.getStringExtra("url"));
+        assertEquals(RetrofitClient.baseUrl + "h5/privacyPolicy", i.getStringExtra("url"));
         assertEquals("隐私政策", i.getStringExtra("title"));
     }
 

@@ -17,12 +17,7 @@ import com.fs.qplteacher.ui.schedule.AddScheduleActivity;
 import com.fs.qplteacher.ui.schedule.ScheduleFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Scanner;
 
 import org.joda.time.LocalDate;
 import org.junit.Test;
@@ -42,11 +37,7 @@ public class ScheduleTest extends AppTestCase {
 
     /** The app's own API as another device of the same teacher would call it. */
     private JsonObject api(String pathAndQuery) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + PORT + "/app/" + pathAndQuery).openConnection();
-        if (token != null) c.setRequestProperty("AppToken", token);
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return new JsonParser().parse(s.next()).getAsJsonObject();
-        }
+        return api(token, "app/" + pathAndQuery);
     }
 
     /** Logs in and has the teacher's piano certificate approved, so 钢琴 (id 1) is one of their instruments. */
