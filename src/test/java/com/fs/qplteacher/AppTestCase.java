@@ -1,17 +1,21 @@
 package com.fs.qplteacher;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fs.qplteacher.app.Constants;
 import com.fs.qplteacher.net.RetrofitClient;
 import com.fs.qplteacher.stub.server.StubServer;
 import com.fs.qplteacher.ui.LoginActivity;
+import com.fs.qplteacher.ui.MainActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -30,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,14 +63,18 @@ public abstract class AppTestCase {
     /** Logs in through the login screen with the SMS code the server sent; returns the stored token. */
     protected static String login(String mobile) throws Exception {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) a.findViewById(R.id.et_mobile)).setText(mobile);
+        type(a, R.id.et_mobile, mobile);
         click(a, R.id.tv_code);
         waitUntil("the SMS code", () -> "验证码发送成功".equals(toast()));
-        ((EditText) a.findViewById(R.id.et_code)).setText(admin("code?mobile=" + mobile).get("smsCode").getAsString());
+        type(a, R.id.et_code, admin("code?mobile=" + mobile).get("smsCode").getAsString());
         ((CheckBox) a.findViewById(R.id.ckb_argee)).setChecked(true);
         click(a, R.id.btn_login);
         waitUntil("the login", a::isFinishing);
-        return RuntimeEnvironment.getApplication().getSharedPreferences(Constants.SPName, 0).getString("token", null);
+        return sp().getString("token", null);
+    }
+
+    protected static SharedPreferences sp() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(Constants.SPName, 0);
     }
 
     /** Calls one of the stand-in server's admin calls (what the student app or the operator would do). */
@@ -82,12 +91,21 @@ public abstract class AppTestCase {
         }
     }
 
-    /** Books a class of the teacher for today, then starts and ends it as the classroom does; returns the order id. */
-    protected static String finishedClass(String mobile, String token) throws Exception {
-        String id = admin("book?mobile=" + mobile).getAsJsonObject("order").get("orderId").getAsString();
+    /** Books a class as a student would (admin/book with this query); returns the order id. */
+    protected static String book(String query) throws Exception {
+        return admin("book?" + query).getAsJsonObject("order").get("orderId").getAsString();
+    }
+
+    /** Starts and ends the booked class as the classroom does; returns its id. */
+    protected static String finish(String token, String id) throws Exception {
         api(token, "app/shangke/doShange?orderId=" + id);
         api(token, "app/shangke/finishShange?orderId=" + id);
         return id;
+    }
+
+    /** A class of the teacher for today, booked and finished; returns the order id. */
+    protected static String finishedClass(String mobile, String token) throws Exception {
+        return finish(token, book("mobile=" + mobile));
     }
 
     /** Runs the main looper (and its clock) until the condition holds: network answers arrive on other threads. */
@@ -128,5 +146,42 @@ public abstract class AppTestCase {
         View v = a.findViewById(id);
         v.performClick();
         idle();
+    }
+
+    protected static void type(Activity a, int id, String s) {
+        ((EditText) a.findViewById(id)).setText(s);
+    }
+
+    protected static int rows(Activity a, int id) {
+        return ((RecyclerView) a.findViewById(id)).getAdapter().getItemCount();
+    }
+
+    /** Taps tab i of the main screen. */
+    protected static void tab(MainActivity a, int i) {
+        ((ViewGroup) ((ViewGroup) a.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(i).performClick();
+        idle();
+    }
+
+    /** The intent the last tap on `from` started, checked to be for this screen. */
+    protected static Intent started(Activity from, Class<?> type) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    /** The screen the last tap on `from` started, checked and set up. */
+    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, started(from, type)).setup().get();
+    }
+
+    /** A field of the app's code that no view shows (the page a list asked for last, say). */
+    protected static Object field(Object o, String name) {
+        try {
+            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 }

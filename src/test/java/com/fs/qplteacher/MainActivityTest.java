@@ -45,29 +45,23 @@ public class MainActivityTest extends AppTestCase {
         assertEquals("我的", tabs.getTitleView(2).getText().toString());
         assertTrue(shown(a) instanceof HomeFragment);
 
-        ((android.view.ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();
-        idle();
+        tab(a, 1);
         assertTrue(shown(a) instanceof ScheduleFragment);
-        ((android.view.ViewGroup) tabs.getChildAt(0)).getChildAt(2).performClick();
-        idle();
+        tab(a, 2);
         assertTrue(shown(a) instanceof MineFragment);
     }
 
     @Test
     public void currentTabSurvivesRecreationWithoutDuplicates() {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-        CommonTabLayout tabs = c.get().findViewById(R.id.tab_layout);
-        ((android.view.ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();
-        idle();
+        tab(c.get(), 1);
         c.recreate();
         MainActivity a = c.get();
         idle();
-        tabs = a.findViewById(R.id.tab_layout);
-        assertEquals(1, tabs.getCurrentTab());
+        assertEquals(1, ((CommonTabLayout) a.findViewById(R.id.tab_layout)).getCurrentTab());
         assertTrue(shown(a) instanceof ScheduleFragment);
         assertEquals(2, a.getSupportFragmentManager().getFragments().size());
-        ((android.view.ViewGroup) tabs.getChildAt(0)).getChildAt(0).performClick();
-        idle();
+        tab(a, 0);
         assertTrue(shown(a) instanceof HomeFragment);
         assertEquals(2, a.getSupportFragmentManager().getFragments().size());
     }

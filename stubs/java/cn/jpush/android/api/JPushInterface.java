@@ -3,29 +3,19 @@ package cn.jpush.android.api;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.util.Log;
 
 import java.util.UUID;
 
 public class JPushInterface {
-    private static boolean debug;
-
     public static void setDebugMode(boolean debugMode) {
-        debug = debugMode;
     }
 
     public static void init(Context context) {
-        String id = getRegistrationID(context);
-        if (debug) {
-            Log.d("JPush", "init, registration id " + id);
-        }
+        getRegistrationID(context);
     }
 
     public static void setAlias(Context context, int sequence, String alias) {
         prefs(context).edit().putString("alias", alias).apply();
-        if (debug) {
-            Log.d("JPush", "alias " + alias + " (" + sequence + ")");
-        }
     }
 
     public static String getRegistrationID(Context context) {

@@ -4,8 +4,6 @@ package com.azhon.appupdate.config;
 public class UpdateConfiguration {
     private boolean enableLog;
     private boolean jumpInstallPage = true;
-    private boolean showNotification = true;
-    private boolean forcedUpgrade;
 
     public UpdateConfiguration setEnableLog(boolean enableLog) {
         this.enableLog = enableLog;
@@ -18,12 +16,10 @@ public class UpdateConfiguration {
     }
 
     public UpdateConfiguration setShowNotification(boolean showNotification) {
-        this.showNotification = showNotification;
         return this;
     }
 
     public UpdateConfiguration setForcedUpgrade(boolean forcedUpgrade) {
-        this.forcedUpgrade = forcedUpgrade;
         return this;
     }
 

@@ -4,7 +4,6 @@ package com.azhon.appupdate.manager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
@@ -93,14 +92,8 @@ public class DownloadManager {
     }
 
     private void install(File apk) {
-        Intent intent = new Intent(Intent.ACTION_VIEW).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
-            uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", apk);
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        } else {
-            uri = Uri.fromFile(apk);
-        }
-        context.startActivity(intent.setDataAndType(uri, "application/vnd.android.package-archive"));
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", apk);
+        context.startActivity(new Intent(Intent.ACTION_VIEW).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                .setDataAndType(uri, "application/vnd.android.package-archive"));
     }
 }

@@ -2,13 +2,11 @@
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
-import android.os.Build;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.view.ViewTreeObserver;
 
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
@@ -21,10 +19,6 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     private boolean loading, noMoreData, atEnd;
     private float downY;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -34,21 +28,12 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         super.onFinishInflate();
         // The XML child comes after SwipeRefreshLayout's own spinner view.
         content = getChildAt(getChildCount() - 1);
-        if (Build.VERSION.SDK_INT >= 23) {
-            content.setOnScrollChangeListener(new View.OnScrollChangeListener() {
-                @Override
-                public void onScrollChange(View v, int x, int y, int oldX, int oldY) {
-                    checkEnd();
-                }
-            });
-        } else {
-            getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
-                @Override
-                public void onScrollChanged() {
-                    checkEnd();
-                }
-            });
-        }
+        content.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+            @Override
+            public void onScrollChange(View v, int x, int y, int oldX, int oldY) {
+                checkEnd();
+            }
+        });
     }
 
     /** Loads more once each time the content, taller than the view, is scrolled to its end. */

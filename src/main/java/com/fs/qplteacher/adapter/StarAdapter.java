@@ -16,11 +16,9 @@ import java.util.List;
  */
 public class StarAdapter extends BaseQuickAdapter<StarEntity, BaseViewHolder> {
     private OnItemClickListener listener;
-    private List<StarEntity> list;
 
     public StarAdapter(int layoutResId, @Nullable List<StarEntity> data) {
         super(layoutResId, data);
-        this.list = data;
     }
 
     @Override
@@ -30,7 +28,7 @@ public class StarAdapter extends BaseQuickAdapter<StarEntity, BaseViewHolder> {
         iv_star.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                for (StarEntity s : list) {
+                for (StarEntity s : mData) {
                     s.setSelect(s.getId() <= item.getId());
                 }
                 notifyDataSetChanged();

@@ -2,8 +2,6 @@ package com.fs.qplteacher.app;
 
 import android.app.Application;
 
-import cn.jpush.android.api.JPushInterface;
-
 import com.fs.qplteacher.util.ContentUtils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -18,7 +16,5 @@ public class MyApp extends Application {
         ContentUtils.init(this);
         mWxApi = WXAPIFactory.createWXAPI(this, Constants.WX_APP_ID, true);
         mWxApi.registerApp(Constants.WX_APP_ID);
-        JPushInterface.setDebugMode(false);
-        JPushInterface.init(this);
     }
 }

@@ -2,9 +2,7 @@ package com.fs.qplteacher.bean;
 
 public class DictDataEntity {
 
-    Long dictCode;
     String dictLabel;
-    String dictValue;
     Boolean checked;
 
     public String getDictLabel() {

@@ -4,7 +4,6 @@ import java.util.Date;
 
 public class MemberEntity {
 
-    Long uid;
     String nickName;
     String headImg;
     Date birthday;

@@ -5,7 +5,6 @@ import java.util.Date;
 
 public class MsgEntity implements Serializable {
 
-    Long msgId;
     Integer msgType;
     String title;
     String descs;

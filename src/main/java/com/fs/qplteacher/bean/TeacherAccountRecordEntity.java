@@ -5,7 +5,6 @@ import java.util.Date;
 
 public class TeacherAccountRecordEntity {
 
-    Long recordId;
     String content;
     BigDecimal number;
     Integer sign;

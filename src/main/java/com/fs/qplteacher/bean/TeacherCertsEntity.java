@@ -2,11 +2,9 @@ package com.fs.qplteacher.bean;
 
 public class TeacherCertsEntity {
 
-    Long certId;
     Integer certificateType;
     String certificateName;
     String photo;
-    Long instrumentId;
 
     public Integer getCertificateType() {
         return certificateType;

@@ -4,7 +4,6 @@ import java.util.Date;
 
 public class TeacherEntity {
 
-    Long tid;
     String nickName;
     String mobile;
     String account;

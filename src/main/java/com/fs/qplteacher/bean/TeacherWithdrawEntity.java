@@ -5,11 +5,8 @@ import java.util.Date;
 
 public class TeacherWithdrawEntity {
 
-    Long withdrawId;
     BigDecimal money;
-    Integer type;
     String note;
-    Integer status;
     Date createTime;
 
     public BigDecimal getMoney() {

@@ -21,9 +21,4 @@ public class MyRecycleviewLinearLayout extends LinearLayoutManager {
     public boolean canScrollVertically() {
         return scrollEnabled && super.canScrollVertically();
     }
-
-    @Override
-    public boolean canScrollHorizontally() {
-        return scrollEnabled && super.canScrollHorizontally();
-    }
 }

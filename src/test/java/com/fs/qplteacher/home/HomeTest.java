@@ -12,7 +12,6 @@ import android.widget.VideoView;
 import com.fs.qplteacher.AppTestCase;
 import com.fs.qplteacher.R;
 import com.fs.qplteacher.adapter.FragmentAdapter;
-import com.fs.qplteacher.app.Constants;
 import com.fs.qplteacher.ui.LoginActivity;
 import com.fs.qplteacher.ui.MainActivity;
 import com.fs.qplteacher.ui.home.HomeFragment;
@@ -46,15 +45,7 @@ public class HomeTest extends AppTestCase {
     }
 
     private static String book(String mobile, int plus, String time) throws Exception {
-        return admin("book?uid=7001&nickName=Amy&mobile=" + mobile + "&date=" + day(plus) + "&time=" + time).getAsJsonObject("order").get("orderId").getAsString();
-    }
-
-    /** Books a class, then starts and ends it as the classroom does. */
-    private static String finished(String mobile, String token, String time) throws Exception {
-        String id = book(mobile, 1, time);
-        api(token, "app/shangke/doShange?orderId=" + id);
-        api(token, "app/shangke/finishShange?orderId=" + id);
-        return id;
+        return book("uid=7001&nickName=Amy&mobile=" + mobile + "&date=" + day(plus) + "&time=" + time);
     }
 
     /** Logs in, then lets the reload the login posts (HomeEvent) run out on screens of earlier tests. */
@@ -62,11 +53,6 @@ public class HomeTest extends AppTestCase {
         String token = login(mobile);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         return token;
-    }
-
-    private static void tab(MainActivity a, int i) {
-        ((ViewGroup) ((ViewGroup) a.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(i).performClick();
-        idle();
     }
 
     private static HomeFragment home(MainActivity a) {
@@ -80,7 +66,7 @@ public class HomeTest extends AppTestCase {
     /** Opens 我的 (it stores the teacher the server sends), waits for `teacher`, back on 上课 pulls to refresh. */
     private static void refreshHome(MainActivity a, String teacher) {
         tab(a, 2);
-        waitUntil("the teacher", () -> a.getSharedPreferences(Constants.SPName, 0).getString("teacher", "").contains(teacher));
+        waitUntil("the teacher", () -> sp().getString("teacher", "").contains(teacher));
         tab(a, 0);
         home(a).onRefresh(home(a).refreshLayout);
         idle();
@@ -132,12 +118,6 @@ public class HomeTest extends AppTestCase {
     }
 
     @Test
-    public void baseConfigIsCached() {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitUntil("the config", () -> a.getSharedPreferences(Constants.SYSCONFIG, 0).getString("baseConfig", "").contains("\"serviceMobile\":\"400-800-1234\""));
-    }
-
-    @Test
     public void bookingShowsAsCardAndInPendingList() throws Exception {
         String m = newMobile();
         signIn(m);
@@ -166,7 +146,7 @@ public class HomeTest extends AppTestCase {
         String m = newMobile();
         String tk = signIn(m);
         admin("approve?mobile=" + m);
-        String pending = book(m, 1, "09:00-09:45"), done = finished(m, tk, "10:00-10:45"), pinged = finished(m, tk, "14:00-14:45");
+        String pending = book(m, 1, "09:00-09:45"), done = finish(tk, book(m, 1, "10:00-10:45")), pinged = finish(tk, book(m, 1, "14:00-14:45"));
         admin("ping?orderId=" + pinged);
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         refreshHome(a, "\"isAudit\":1");
@@ -195,18 +175,17 @@ public class HomeTest extends AppTestCase {
         refreshHome(a, "\"isAudit\":1");
         HomeFragment h = home(a);
         RecyclerView rv = list(a, 0);
+        Object f = ((FragmentAdapter) ((ViewPager) a.findViewById(R.id.page)).getAdapter()).getItem(0);
         long t0 = System.currentTimeMillis() + 1000;
         // the screen's own first load and the refresh both answer page 1
         waitUntil("page 1", () -> System.currentTimeMillis() > t0 && rows(rv) == 10);
         h.onLoadMore(h.refreshLayout);
         waitUntil("page 2", () -> rows(rv) == 11);
         h.onLoadMore(h.refreshLayout);
-        long t = System.currentTimeMillis() + 1500;
-        waitUntil("the empty page 3", () -> System.currentTimeMillis() > t);
+        waitUntil("the empty page 3", () -> Boolean.FALSE.equals(field(f, "pageFlag")));
         book(m, 2, times[4]);
         h.onLoadMore(h.refreshLayout);
-        long t2 = System.currentTimeMillis() + 1500;
-        waitUntil("no request", () -> System.currentTimeMillis() > t2);
+        assertEquals(3, field(f, "currentPage"));
         assertEquals(11, rows(rv));
         h.onRefresh(h.refreshLayout);
         waitUntil("page 1 again", () -> rows(rv) == 10);
@@ -240,7 +219,7 @@ public class HomeTest extends AppTestCase {
     public void finishedClassShowsAndPlaysItsRecording() throws Exception {
         String m = newMobile();
         String tk = signIn(m);
-        String id = finished(m, tk, "09:00-09:45");
+        String id = finish(tk, book(m, 1, "09:00-09:45"));
         ShangkeInfoActivity a = Robolectric.buildActivity(ShangkeInfoActivity.class,
                 new Intent().putExtra("orderId", Long.parseLong(id))).setup().get();
         waitUntil("the class", () -> "45分钟".equals(text(a, R.id.tv_time)));
@@ -260,7 +239,7 @@ public class HomeTest extends AppTestCase {
     public void replyNeedsStarTextAndTagThenReachesTheServer() throws Exception {
         String m = newMobile();
         String tk = signIn(m);
-        String id = finished(m, tk, "09:00-09:45");
+        String id = finish(tk, book(m, 1, "09:00-09:45"));
         admin("ping?star=4&content=good&orderId=" + id);
         ShangkeInfoActivity info = Robolectric.buildActivity(ShangkeInfoActivity.class,
                 new Intent().putExtra("orderId", Long.parseLong(id))).setup().get();

@@ -2,14 +2,11 @@ package com.fs.qplteacher.login;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.content.SharedPreferences;
 import android.support.v7.app.AlertDialog;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fs.qplteacher.AppTestCase;
@@ -30,7 +27,6 @@ import com.fs.qplteacher.ui.mine.MySetActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,20 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class LoginTest extends AppTestCase {
 
     private static final String PWD = "abcd12345";
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(type, i).setup().get();
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    private static SharedPreferences sp() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(Constants.SPName, 0);
-    }
 
     private static String code(Activity a, String mobile) throws Exception {
         int n = ShadowToast.shownToastCount();
@@ -201,6 +183,7 @@ public class LoginTest extends AppTestCase {
     @Test
     public void logOut() throws Exception {
         login(newMobile());
+        EventBus.getDefault().removeStickyEvent(LogoutEvent.class);
         MySetActivity a = Robolectric.buildActivity(MySetActivity.class).setup().get();
         click(a, R.id.btn_logout);
         assertEquals("确定退出吗", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());

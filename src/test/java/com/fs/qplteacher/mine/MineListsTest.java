@@ -1,7 +1,5 @@
 package com.fs.qplteacher.mine;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -23,19 +21,8 @@ import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class MineListsTest extends AppTestCase {
-
-    private static int rows(Activity a, int id) {
-        return ((RecyclerView) a.findViewById(id)).getAdapter().getItemCount();
-    }
-
-    private static Intent next(Activity a, Class<?> expected) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertEquals(expected.getName(), i.getComponent().getClassName());
-        return i;
-    }
 
     @Test
     public void fansShowEmptyThenTheFollower() throws Exception {
@@ -72,7 +59,7 @@ public class MineListsTest extends AppTestCase {
     @Test
     public void messagesOpenTheirListsDetailsAndClass() throws Exception {
         String m = newMobile(), tk = login(m);
-        String order = admin("book?mobile=" + m).getAsJsonObject("order").get("orderId").getAsString();
+        String order = book("mobile=" + m);
         String title = "系统维护" + m;
         admin("msg?msgType=3&title=" + URLEncoder.encode(title, "UTF-8") + "&descs=d" + m + "&content=" + URLEncoder.encode("<p>今晚维护</p>", "UTF-8"));
         MsgActivity hub = Robolectric.buildActivity(MsgActivity.class).setup().get();
@@ -81,26 +68,25 @@ public class MineListsTest extends AppTestCase {
         assertTrue(text(hub, R.id.tv_msgtype3_time).matches("\\d\\d:\\d\\d"));
 
         click(hub, R.id.ll_msg_sys);
-        MsgListActivity sys = Robolectric.buildActivity(MsgListActivity.class, next(hub, MsgListActivity.class)).setup().get();
+        MsgListActivity sys = next(hub, MsgListActivity.class);
         assertEquals("系统消息", text(sys, R.id.tv_title));
         waitUntil("the system messages", () -> rows(sys, R.id.rv_list) > 0);
         RecyclerView rv = sys.findViewById(R.id.rv_list);
         assertEquals("d" + m, rowText(rv, 0, R.id.tv_content));
         rv.getLayoutManager().findViewByPosition(0).performClick();
-        Intent di = next(sys, MsgDetailsActivity.class);
-        assertEquals(title, ((MsgEntity) di.getSerializableExtra("item")).getTitle());
-        MsgDetailsActivity d = Robolectric.buildActivity(MsgDetailsActivity.class, di).setup().get();
+        MsgDetailsActivity d = next(sys, MsgDetailsActivity.class);
+        assertEquals(title, ((MsgEntity) d.getIntent().getSerializableExtra("item")).getTitle());
         assertEquals(title, text(d, R.id.tv_msg_title));
         assertTrue(text(d, R.id.tv_time).matches("发布时间 \\d\\d-\\d\\d \\d\\d-\\d\\d"));
 
         idle();
         click(hub, R.id.ll_msg_order);
-        MsgListActivity course = Robolectric.buildActivity(MsgListActivity.class, next(hub, MsgListActivity.class)).setup().get();
+        MsgListActivity course = next(hub, MsgListActivity.class);
         assertEquals("课程消息", text(course, R.id.tv_title));
         waitUntil("the course message", () -> rows(course, R.id.rv_list) == 1);
         RecyclerView crv = course.findViewById(R.id.rv_list);
         assertEquals("新的约课", rowText(crv, 0, R.id.tv_msg_title));
         crv.getLayoutManager().findViewByPosition(0).performClick();
-        assertEquals(Long.parseLong(order), next(course, ShangkeDetailsActivity.class).getLongExtra("orderId", 0));
+        assertEquals(Long.parseLong(order), started(course, ShangkeDetailsActivity.class).getLongExtra("orderId", 0));
     }
 }

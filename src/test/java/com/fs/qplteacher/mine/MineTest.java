@@ -9,13 +9,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fs.qplteacher.AppTestCase;
 import com.fs.qplteacher.R;
-import com.fs.qplteacher.app.Constants;
 import com.fs.qplteacher.bean.InstrumentEntity;
 import com.fs.qplteacher.ui.MainActivity;
 import com.fs.qplteacher.ui.mine.InstrumentSelectActivity;
@@ -47,11 +45,10 @@ public class MineTest extends AppTestCase {
 
     /** The 我的 tab of a freshly started main screen, once the teacher's info has arrived. */
     private static MainActivity mine() {
-        RuntimeEnvironment.getApplication().getSharedPreferences(Constants.SPName, 0).edit().remove("teacher").commit();
+        sp().edit().remove("teacher").commit();
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) ((ViewGroup) a.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(2).performClick();
-        idle();
-        waitUntil("the teacher's info", () -> a.getSharedPreferences(Constants.SPName, 0).contains("teacher"));
+        tab(a, 2);
+        waitUntil("the teacher's info", () -> sp().contains("teacher"));
         return a;
     }
 
@@ -70,12 +67,6 @@ public class MineTest extends AppTestCase {
     private static void mclick(MainActivity a, int id) {
         mv(a, id).performClick();
         idle();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(type, i).setup().get();
     }
 
     private static void rowClick(Activity a, int rv, int pos, int id) {
@@ -133,15 +124,15 @@ public class MineTest extends AppTestCase {
         assertEquals("0课", mt(a, R.id.tv_count));
         assertEquals("0.0", mt(a, R.id.tv_money));
         mclick(a, R.id.ll_auth);
-        assertEquals(InstrumentSelectActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        started(a, InstrumentSelectActivity.class);
 
         // a token the server no longer knows: placeholders, and the stored login is gone
-        a.getSharedPreferences(Constants.SPName, 0).edit().putString("token", "gone").commit();
+        sp().edit().putString("token", "gone").commit();
         MainActivity b = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) ((ViewGroup) b.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(2).performClick();
+        tab(b, 2);
         waitUntil("the refusal", () -> "请登录".equals(mt(b, R.id.tv_teacher_name)));
         assertEquals("0.00", mt(b, R.id.tv_money));
-        assertNull(b.getSharedPreferences(Constants.SPName, 0).getString("token", null));
+        assertNull(sp().getString("token", null));
     }
 
     @Test
@@ -171,7 +162,7 @@ public class MineTest extends AppTestCase {
         login(mobile);
         TeacherAuditActivity a = audit();
         assertEquals("完善资料", text(a, R.id.tv_title));
-        ((EditText) a.findViewById(R.id.et_nickName)).setText("王老师");
+        type(a, R.id.et_nickName, "王老师");
         click(a, R.id.ll_head);
         photo(a);
         click(a, R.id.ll_sex);
@@ -211,8 +202,7 @@ public class MineTest extends AppTestCase {
         assertEquals("十级", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_val)).getText().toString());
         click(auth, R.id.ll_idcard);
         MyCertsActivity ids = next(auth, MyCertsActivity.class);
-        RecyclerView rv1 = ids.findViewById(R.id.rv);
-        waitUntil("the ID card", () -> rv1.getAdapter().getItemCount() == 1);
+        waitUntil("the ID card", () -> rows(ids, R.id.rv) == 1);
         mclick(m, R.id.rl_info);
         MyInfoActivity info = next(m, MyInfoActivity.class);
         assertEquals("女", text(info, R.id.tv_sex));
@@ -227,7 +217,7 @@ public class MineTest extends AppTestCase {
         TeacherAuditActivity a = audit();
         click(a, R.id.btn_submit);
         assertEquals("请输入姓名", toast());
-        ((EditText) a.findViewById(R.id.et_nickName)).setText("李老师");
+        type(a, R.id.et_nickName, "李老师");
         click(a, R.id.btn_submit);
         assertEquals("请上传头像", toast());
         click(a, R.id.ll_head);

@@ -7,7 +7,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.ViewGroup;
 
 import com.fs.qplteacher.AppTestCase;
 import com.fs.qplteacher.R;
@@ -46,8 +45,7 @@ public class MiscTest extends AppTestCase {
     @Test
     public void serviceDialogCopiesWeixinAndDials() {
         MainActivity a = startMain();
-        ((ViewGroup) ((ViewGroup) a.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(2).performClick();
-        idle();
+        tab(a, 2);
         click(a, R.id.rl_service);
         Dialog d = ShadowDialog.getLatestDialog();
         assertEquals("qpl_service", ((android.widget.TextView) d.findViewById(R.id.tv_weixin)).getText().toString());
@@ -73,8 +71,7 @@ public class MiscTest extends AppTestCase {
         assertEquals("软件版本", text(a, R.id.tv_title));
         assertEquals("V1.0", text(a, R.id.tv_verision));
         click(a, R.id.tv_privacyPolicy);
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertEquals(H5Activity.class.getName(), i.getComponent().getClassName());
+        Intent i = started(a, H5Activity.class);
         assertEquals(RetrofitClient.baseUrl + "h5/privacyPolicy", i.getStringExtra("url"));
         assertEquals("隐私政策", i.getStringExtra("title"));
     }
@@ -93,7 +90,7 @@ public class MiscTest extends AppTestCase {
         assertEquals("0K", text(a, R.id.tv_clean));
         assertFalse(f.exists());
         click(a, R.id.ll_version);
-        assertEquals(VersionActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        started(a, VersionActivity.class);
     }
 
     @Test

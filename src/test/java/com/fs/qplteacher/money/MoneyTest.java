@@ -1,10 +1,7 @@
 package com.fs.qplteacher.money;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 
 import com.fs.qplteacher.AppTestCase;
 import com.fs.qplteacher.R;
@@ -18,26 +15,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 public class MoneyTest extends AppTestCase {
-
-    private static int rows(Activity a) {
-        return ((RecyclerView) a.findViewById(R.id.rv)).getAdapter().getItemCount();
-    }
-
-    private static int page(Activity a) throws Exception {
-        java.lang.reflect.Field f = a.getClass().getDeclaredField("currentPage");
-        f.setAccessible(true);
-        return f.getInt(a);
-    }
 
     @Test
     public void finishedClassShowsAsIncome() throws Exception {
         String m = newMobile(), tk = login(m);
         finishedClass(m, tk);
         MyIncomeActivity a = Robolectric.buildActivity(MyIncomeActivity.class).setup().get();
-        waitUntil("the income", () -> rows(a) == 1 && text(a, R.id.tv_total).equals("￥100.0"));
+        waitUntil("the income", () -> rows(a, R.id.rv) == 1 && text(a, R.id.tv_total).equals("￥100.0"));
         assertEquals("￥100.0", text(a, R.id.tv_money));
         assertEquals("￥100.0", text(a, R.id.tv_morth));
         assertEquals("￥100.0", text(a, R.id.tv_week));
@@ -45,7 +31,7 @@ public class MoneyTest extends AppTestCase {
         assertEquals("课程收入 钢琴", rowText(rv, 0, R.id.tv_content));
         assertEquals("+100.0", rowText(rv, 0, R.id.tv_money));
         click(a, R.id.tv_open_settlement);
-        assertEquals(MyCashActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        started(a, MyCashActivity.class);
     }
 
     @Test
@@ -57,16 +43,15 @@ public class MoneyTest extends AppTestCase {
         waitUntil("the balance", () -> text(a, R.id.tv_money).equals("￥100.0"));
         click(a, R.id.tv_all);
         assertEquals("100.0", text(a, R.id.et_money));
-        ((EditText) a.findViewById(R.id.et_money)).setText("30");
+        type(a, R.id.et_money, "30");
         click(a, R.id.btn_submit);
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_alipay).performClick();
         waitUntil("the withdrawal", () -> "提现申请已提交".equals(toast()) && text(a, R.id.tv_money).equals("￥70.0"));
         assertEquals(70.0, api(tk, "app/teacher/getTeachersInfo").getAsJsonObject("account").get("money").getAsDouble(), 0);
 
         click(a, R.id.tv_log);
-        Intent log = shadowOf(a).getNextStartedActivity();
-        MyCashLogActivity l = Robolectric.buildActivity(MyCashLogActivity.class, log).setup().get();
-        waitUntil("the records", () -> rows(l) == 1);
+        MyCashLogActivity l = next(a, MyCashLogActivity.class);
+        waitUntil("the records", () -> rows(l, R.id.rv) == 1);
         RecyclerView rv = l.findViewById(R.id.rv);
         assertEquals("提现到支付宝", rowText(rv, 0, R.id.tv_content));
         assertEquals("30.0", rowText(rv, 0, R.id.tv_money));
@@ -80,12 +65,12 @@ public class MoneyTest extends AppTestCase {
         waitUntil("the balance", () -> text(a, R.id.tv_money).equals("￥100.0"));
         click(a, R.id.btn_submit);
         assertEquals("请输入提现金额", toast());
-        ((EditText) a.findViewById(R.id.et_money)).setText("0");
+        type(a, R.id.et_money, "0");
         click(a, R.id.btn_submit);
         assertEquals("提现金额不正确", toast());
         assertNull(ShadowDialog.getLatestDialog());
 
-        ((EditText) a.findViewById(R.id.et_money)).setText("10");
+        type(a, R.id.et_money, "10");
         click(a, R.id.btn_submit);
         Dialog d = ShadowDialog.getLatestDialog();
         d.findViewById(R.id.ll_weixin).performClick();
@@ -102,14 +87,14 @@ public class MoneyTest extends AppTestCase {
         for (int i = 0; i < 11; i++) api(tk, "app/teacher/withdraw?type=1&money=1.0");
         MyIncomeActivity a = Robolectric.buildActivity(MyIncomeActivity.class).setup().get();
         RecyclerView rv = a.findViewById(R.id.rv);
-        waitUntil("page 1", () -> rows(a) == 10);
+        waitUntil("page 1", () -> rows(a, R.id.rv) == 10);
         idle();
         rv.scrollBy(0, 100000);
-        waitUntil("page 2", () -> rows(a) == 12);
+        waitUntil("page 2", () -> rows(a, R.id.rv) == 12);
         assertEquals("课程收入 钢琴", rowText(rv, 11, R.id.tv_content));
         rv.scrollBy(0, -300);
         rv.scrollBy(0, 100000);
         idle();
-        assertEquals(2, page(a));
+        assertEquals(2, field(a, "currentPage"));
     }
 }

@@ -1,7 +1,6 @@
 package com.fs.qplteacher.schedule;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -10,14 +9,12 @@ import android.widget.TextView;
 
 import com.fs.qplteacher.AppTestCase;
 import com.fs.qplteacher.R;
-import com.fs.qplteacher.bean.CourseOrderEntity;
 import com.fs.qplteacher.ui.LoginActivity;
 import com.fs.qplteacher.ui.MainActivity;
 import com.fs.qplteacher.ui.schedule.AddScheduleActivity;
 import com.fs.qplteacher.ui.schedule.ScheduleFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-
 
 import org.joda.time.LocalDate;
 import org.junit.Test;
@@ -26,8 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** 排课 tab (jobs J19-J22): a day's slots, adding, moving and cancelling slots. */
 public class ScheduleTest extends AppTestCase {
@@ -40,16 +35,18 @@ public class ScheduleTest extends AppTestCase {
         return api(token, "app/" + pathAndQuery);
     }
 
-    /** Logs in and has the teacher's piano certificate approved, so 钢琴 (id 1) is one of their instruments. */
+    /** Logs in and has the teacher's piano certificate approved, so 钢琴 (id 1) is one of their instruments; two classes are booked today. */
     private void teacher() throws Exception {
         mobile = newMobile();
         token = login(mobile);
         String cert = api("teacher/addCert?certificateType=4&instrumentId=1&certificateName=c&photo=p").get("id").getAsString();
         api("teacher/teacherAudit?certIds=" + cert);
+        book(new LocalDate().toString(), 5);
+        book(new LocalDate().toString(), 6);
     }
 
     private long book(String date, int time) throws Exception {
-        return admin("book?mobile=" + mobile + "&date=" + date + "&time=" + TIMES[time]).getAsJsonObject("order").get("orderId").getAsLong();
+        return Long.parseLong(book("mobile=" + mobile + "&date=" + date + "&time=" + TIMES[time]));
     }
 
     private JsonArray orders(String date) throws Exception {
@@ -59,13 +56,12 @@ public class ScheduleTest extends AppTestCase {
     /** Opens the 排课 tab of the main screen and moves its calendar the given number of weeks ahead. */
     private View scheduleTab(int weeks) {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1).performClick();
-        idle();
+        tab(main, 1);
         View root = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof ScheduleFragment) root = f.getView();
         // Today's list is asked for at once; let it arrive before another day is picked.
-        long end = System.currentTimeMillis() + 500;
-        waitUntil("today's list", () -> System.currentTimeMillis() > end);
+        View r = root;
+        if (token != null) waitUntil("today's list", () -> count(r, R.id.rv_list) == 2);
         for (int i = 0; i < weeks; i++) nextWeek(root);
         return root;
     }
@@ -111,9 +107,7 @@ public class ScheduleTest extends AppTestCase {
 
     /** Starts the add/edit screen the way the last tap asked for, and waits for its instruments and slots. */
     private AddScheduleActivity opened() {
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(AddScheduleActivity.class.getName(), next.getComponent().getClassName());
-        AddScheduleActivity a = Robolectric.buildActivity(AddScheduleActivity.class, next).setup().get();
+        AddScheduleActivity a = next(main, AddScheduleActivity.class);
         View root = a.getWindow().getDecorView();
         waitUntil("instruments and slots", () -> count(root, R.id.rv_cate) > 0 && count(root, R.id.rv_times) == 7 && !waiting());
         return a;
@@ -133,10 +127,8 @@ public class ScheduleTest extends AppTestCase {
             if (i >= 7) api("schedule/cancelCourse?orderID=" + live[i % 7]);
             live[i % 7] = book(d, i % 7);
         }
-        book(new LocalDate().toString(), 6);
         View root = scheduleTab(0);
         LocalDate day = new LocalDate();
-        waitUntil("today's list", () -> count(root, R.id.rv_list) == 1);
         nextWeek(root);
         waitUntil("the first page", () -> count(root, R.id.rv_list) == 10);
         day = day.plusWeeks(1);
@@ -223,7 +215,7 @@ public class ScheduleTest extends AppTestCase {
     @Test
     public void addNeedsLogin() {
         press(scheduleTab(0), R.id.ll_add);
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        started(main, LoginActivity.class);
     }
 
     @Test

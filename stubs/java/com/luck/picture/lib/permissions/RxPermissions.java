@@ -26,7 +26,7 @@ public class RxPermissions {
         List<String> ask = new ArrayList<>();
         for (String name : permissions) {
             if (ContextCompat.checkSelfPermission(activity, name) == PackageManager.PERMISSION_GRANTED) {
-                granted.add(new Permission(name, true));
+                granted.add(new Permission(true));
             } else {
                 ask.add(name);
             }
@@ -46,7 +46,7 @@ public class RxPermissions {
         @Override
         public void onRequestPermissionsResult(int requestCode, String[] names, int[] grantResults) {
             for (int i = 0; i < names.length; i++) {
-                results.onNext(new Permission(names[i], grantResults[i] == PackageManager.PERMISSION_GRANTED));
+                results.onNext(new Permission(grantResults[i] == PackageManager.PERMISSION_GRANTED));
             }
             results.onComplete();
             getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();

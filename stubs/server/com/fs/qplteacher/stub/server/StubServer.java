@@ -47,10 +47,10 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 public class StubServer implements HttpHandler {
     static class Teacher { Long tid; String nickName, mobile, account, headImg; Integer sex; Date birthday; String location;
         Integer isAudit = 0, fans = 0, courseNumber = 0; String instrumentNames; Integer wxBind = 0, alipayBind = 0; String alipay;
-        transient String password, alipayName, openId, regId; transient double money; transient List<Long> instruments = new ArrayList<>(); }
+        transient String password; transient double money; transient List<Long> instruments = new ArrayList<>(); }
     static class Account { Double money, totalMoney, monthMoney, weekMoney; }
     static class Order { Long orderId, tid, uid, configId, instrumentId; String courseName, courseDesc, icon; Date courseDate; Integer week;
-        String courseTimeArea; Integer courseTime, status = 0; String headImg, nickName; Date startTime; String videoUrl; transient Date endTime; }
+        String courseTimeArea; Integer courseTime, status = 0; String headImg, nickName; Date startTime; String videoUrl; }
     static class Member { Long uid; String nickName, headImg; Date birthday; }
     static class Yuepu { Long orderYuepuId, orderId; Integer yuepuType = 1; Long yuepuId, yuepuItemId; String yuepuItemTitle, photos; }
     static class Ping { Long pingId, orderId, uid, tid; String pingTags; Integer pingStar; String content; Date pingTime; Integer isAnonymous;
@@ -86,8 +86,7 @@ public class StubServer implements HttpHandler {
     long seq;
     final List<Teacher> teachers = new ArrayList<>();
     final Map<String, Teacher> tokens = new HashMap<>();
-    final Map<String, Object[]> codes = new HashMap<>();
-    final Map<String, String> sent = new HashMap<>();
+    final Map<String, String> codes = new HashMap<>();
     final List<Instrument> instruments = new ArrayList<>();
     final Map<String, List<Config>> configs = new HashMap<>();
     final List<Order> orders = new ArrayList<>();
@@ -197,7 +196,7 @@ public class StubServer implements HttpHandler {
             if (path.startsWith("files/")) {
                 byte[] f = files.get(path.substring(6));
                 send(f == null ? 404 : 200, path.endsWith(".png") ? "image/png" : path.endsWith(".apk") ? "application/vnd.android.package-archive"
-                        : path.matches(".*\\.jpe?g") ? "image/jpeg" : "application/octet-stream", f == null ? new byte[0] : f);
+                        : "application/octet-stream", f == null ? new byte[0] : f);
                 return;
             }
             if (path.equals("h5/userAgreement") || path.equals("h5/privacyPolicy")) {
@@ -228,8 +227,7 @@ public class StubServer implements HttpHandler {
                 String m = q.get("mobile");
                 if (m == null || !m.matches("\\d{11}")) throw fail("请输入正确的手机号");
                 String c = String.format("%04d", rnd.nextInt(10000));
-                codes.put(m, new Object[]{c, new Date().getTime() + 600000});
-                sent.put(m, c);
+                codes.put(m, c);
                 System.out.println("[stub] SMS code for " + m + ": " + c);
                 return ok("msg", "发送成功");
             }
@@ -281,7 +279,6 @@ public class StubServer implements HttpHandler {
             }
             case "app/instrument/getInstrument": return ok("instrument", instruments);
             case "app/instrument/getMyInstrument": me(); return ok("instruments", where(instruments, i -> T.instruments.contains(i.instrumentId)));
-            case "app/upload":
             case "app/uploadOSS": {
                 me();
                 if (upData == null) throw fail("请选择文件");
@@ -330,13 +327,13 @@ public class StubServer implements HttpHandler {
             case "app/teacher/bindAlipay": {
                 Teacher t = me();
                 if (empty("alipay") || empty("alipayName")) throw fail("请填写支付宝账号和姓名");
-                t.alipay = q.get("alipay"); t.alipayName = q.get("alipayName"); t.alipayBind = 1;
+                t.alipay = q.get("alipay"); t.alipayBind = 1;
                 return ok("msg", "绑定成功");
             }
             case "app/teacher/bindWxUser": {
                 Teacher t = me();
                 if (empty("openId")) throw fail("微信授权失败");
-                t.openId = q.get("openId"); t.wxBind = 1;
+                t.wxBind = 1;
                 return ok("msg", "绑定成功");
             }
             case "app/teacher/getAccountRecord": me(); return ok("records", page(where(records, r -> T.tid.equals(r.tid))));
@@ -435,7 +432,7 @@ public class StubServer implements HttpHandler {
             case "app/shangke/finishShange": {
                 Order o = order("orderId");
                 if (o.status != 2) throw fail("该课程不在上课中");
-                o.status = 3; o.endTime = new Date(); o.videoUrl = base + "files/video" + o.orderId + ".mp4";
+                o.status = 3; o.videoUrl = base + "files/video" + o.orderId + ".mp4";
                 T.courseNumber++;
                 double fee = Double.parseDouble(config.get("courseMoney"));
                 T.money += fee;
@@ -497,12 +494,10 @@ public class StubServer implements HttpHandler {
             }
             case "sns/oauth2/access_token": {
                 String c = q.getOrDefault("code", "");
-                Map<String, Object> r = map("access_token", "at" + Integer.toHexString(c.hashCode()), "expires_in", 7200);
-                r.put("openid", "o" + Integer.toHexString(c.hashCode()));
-                r.put("unionid", "u" + Integer.toHexString(c.hashCode()));
-                return r;
+                String h = Integer.toHexString(c.hashCode());
+                return map("access_token", "at" + h, "openid", "o" + h, "unionid", "u" + h);
             }
-            case "admin/code": return ok("smsCode", sent.get(q.get("mobile")));
+            case "admin/code": return ok("smsCode", codes.get(q.get("mobile")));
             case "admin/book": {
                 Order o;
                 if (q.containsKey("orderId")) o = first(orders, x -> String.valueOf(x.orderId).equals(q.get("orderId")));
@@ -588,7 +583,6 @@ public class StubServer implements HttpHandler {
     }
 
     Map<String, Object> login(Teacher t) {
-        t.regId = q.get("regId");
         String tk = UUID.randomUUID().toString().replace("-", "");
         tokens.put(tk, t);
         return ok("msg", "登录成功", "data", map("token", tk, "teacher", t));
@@ -602,8 +596,7 @@ public class StubServer implements HttpHandler {
     }
 
     void code(String m, String c) {
-        Object[] s = m == null ? null : codes.get(m);
-        if (s == null || !s[0].equals(c) || (Long) s[1] < new Date().getTime()) throw fail("验证码错误");
+        if (c == null || !c.equals(codes.get(m))) throw fail("验证码错误");
         codes.remove(m);
     }
 
@@ -716,7 +709,7 @@ public class StubServer implements HttpHandler {
         int n = Math.max(1, num("page", 1)), size = 10, pages = (all.size() + size - 1) / size;
         boolean last = n >= pages;
         Map<String, Object> p = map("list", new ArrayList<>(all.subList(Math.min(all.size(), (n - 1) * size), Math.min(all.size(), n * size))),
-                "isLastPage", last, "lastPage", last, "hasNextPage", !last);
+                "isLastPage", last, "lastPage", last);
         p.put("pageNum", n); p.put("pageSize", size); p.put("total", all.size()); p.put("pages", pages);
         return p;
     }
@@ -774,9 +767,8 @@ public class StubServer implements HttpHandler {
         for (String part : new String(b, ISO_8859_1).split(Pattern.quote("--" + boundary.replace("\"", "")))) {
             int e = part.indexOf("\r\n\r\n");
             if (e < 0) continue;
-            String h = part.substring(0, e), v = part.substring(e + 4, Math.max(e + 4, part.length() - 2)), name = attr(h, "name"), fn = attr(h, "filename");
-            if (fn != null) { upName = fn; upData = v.getBytes(ISO_8859_1); }
-            else if (name != null) q.put(name, new String(v.getBytes(ISO_8859_1), UTF_8));
+            String fn = attr(part.substring(0, e), "filename");
+            if (fn != null) { upName = fn; upData = part.substring(e + 4, Math.max(e + 4, part.length() - 2)).getBytes(ISO_8859_1); }
         }
     }
 
@@ -787,9 +779,8 @@ public class StubServer implements HttpHandler {
 
     void send(int status, String type, byte[] b) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
-        boolean head = ex.getRequestMethod().equals("HEAD");
-        ex.sendResponseHeaders(status, head || b.length == 0 ? -1 : b.length);
-        if (!head && b.length > 0) try (OutputStream o = ex.getResponseBody()) { o.write(b); }
+        ex.sendResponseHeaders(status, b.length == 0 ? -1 : b.length);
+        if (b.length > 0) try (OutputStream o = ex.getResponseBody()) { o.write(b); }
         ex.close();
     }
 
