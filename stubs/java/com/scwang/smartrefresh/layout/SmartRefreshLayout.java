@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout 1.x: pull-down refresh via the support SwipeRefreshLayout, load-more when the content reaches its end.
+// Stand-in for SmartRefreshLayout 1.x: pull-down refresh with the support SwipeRefreshLayout's spinner, load-more when the content reaches its end.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -15,6 +15,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout {
     private View content;
+    private com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
     private boolean loading, noMoreData, atEnd;
     private float downY;
@@ -52,9 +53,13 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         }
     }
 
-    /** A pull-up on content that is already at its end also loads more. */
+    /**
+     * A pull-up on content that is already at its end also loads more; a pull-down released past
+     * the spinner's trigger turns refreshing on, and the listener hears of it then.
+     */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
+        boolean wasRefreshing = isRefreshing();
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = ev.getY();
         } else if (ev.getActionMasked() == MotionEvent.ACTION_UP && content != null
@@ -62,16 +67,15 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
                 && !content.canScrollVertically(1)) {
             loadMore();
         }
-        return super.dispatchTouchEvent(ev);
+        boolean handled = super.dispatchTouchEvent(ev);
+        if (!wasRefreshing && isRefreshing() && refreshListener != null) {
+            refreshListener.onRefresh(this);
+        }
+        return handled;
     }
 
-    public SmartRefreshLayout setOnRefreshListener(final com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
-        super.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                listener.onRefresh(SmartRefreshLayout.this);
-            }
-        });
+    public SmartRefreshLayout setOnRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
+        this.refreshListener = listener;
         return this;
     }
 

@@ -46,8 +46,8 @@ public class MyFansItemAdapter extends BaseQuickAdapter<FollowEntity, BaseViewHo
         TextView tv_member_name=helper.getView(R.id.tv_member_name);
         tv_member_name.setText(item.getMemberNickName());
         TextView tv_age=helper.getView(R.id.tv_age);
-        // Age is written only when a birthday is present. If CommonUtil.getAge throws, the row
-        // shows 0岁 instead of failing the bind.
+        // Age is shown only when a birthday is present; a reused row is cleared otherwise. If
+        // CommonUtil.getAge throws, the row shows 0岁 instead of failing the bind.
         if(item.getMemberBirthday()!=null){
             int age=0;
             try {
@@ -56,6 +56,8 @@ public class MyFansItemAdapter extends BaseQuickAdapter<FollowEntity, BaseViewHo
                 e.printStackTrace();
             }
             tv_age.setText(age+"岁");
+        }else {
+            tv_age.setText("");
         }
         TextView tv_course_count=helper.getView(R.id.tv_course_count);
         tv_course_count.setText("约课"+item.getMemberCourseCount()+"次");

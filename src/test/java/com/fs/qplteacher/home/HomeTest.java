@@ -2,8 +2,10 @@ package com.fs.qplteacher.home;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -63,13 +65,25 @@ public class HomeTest extends AppTestCase {
         return ((FragmentAdapter) ((ViewPager) a.findViewById(R.id.page)).getAdapter()).getItem(i).getView().findViewById(R.id.rv);
     }
 
+    /** Drags a finger dy pixels over 上课: down from the top pulls to refresh, up from the bottom scrolls and loads more. */
+    private static void drag(MainActivity a, int dy) {
+        View v = home(a).refreshLayout;
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = dy > 0 ? 10 : v.getHeight() - 10;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int s = 1; s <= 10; s++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + s * 10, MotionEvent.ACTION_MOVE, x, y + dy * s / 10f, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + dy, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
     /** Opens 我的 (it stores the teacher the server sends), waits for `teacher`, back on 上课 pulls to refresh. */
     private static void refreshHome(MainActivity a, String teacher) {
         tab(a, 2);
         waitUntil("the teacher", () -> sp().getString("teacher", "").contains(teacher));
         tab(a, 0);
-        home(a).onRefresh(home(a).refreshLayout);
-        idle();
+        drag(a, 400);
     }
 
     private static int rows(RecyclerView rv) {
@@ -97,24 +111,36 @@ public class HomeTest extends AppTestCase {
     @Test
     public void headerAndAuditGateFollowTheTeacher() throws Exception {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        drag(a, 400);
+        drag(a, -400);
         assertEquals("欢迎，老师！", text(a, R.id.tv_teacher_name));
+        assertEquals("去认证", text(a, R.id.btn_audit));
         assertEquals(View.GONE, a.findViewById(R.id.ll_menu).getVisibility());
         assertEquals(LoginActivity.class.getName(), opens(a.findViewById(R.id.btn_audit)).getComponent().getClassName());
 
         String m = newMobile();
         signIn(m);
+        refreshHome(Robolectric.buildActivity(MainActivity.class).setup().get(), m);
+        // opened again with the pending teacher cached: the class lists were never shown
         a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        refreshHome(a, m);
         assertEquals("欢迎，老师" + m.substring(7) + "老师！", text(a, R.id.tv_teacher_name));
         assertEquals("上课0", text(a, R.id.tv_course_number));
+        drag(a, 400);
+        drag(a, -400);
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_empty).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.ll_menu).getVisibility());
+        assertEquals("去认证", text(a, R.id.btn_audit));
         assertEquals(InstrumentSelectActivity.class.getName(), opens(a.findViewById(R.id.btn_audit)).getComponent().getClassName());
+        drag(a, 400); // back to the top
 
         admin("approve?mobile=" + m);
+        book(m, 1, "09:00-09:45");
         refreshHome(a, "\"isAudit\":1");
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_menu).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.ll_empty).getVisibility());
+        RecyclerView pending = list(a, 0);
+        waitUntil("the pending row", () -> rows(pending) == 1);
+        assertEquals("Amy", rowText(pending, 0, R.id.tv_member_name));
     }
 
     @Test

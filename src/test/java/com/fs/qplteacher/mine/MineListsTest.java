@@ -31,14 +31,22 @@ public class MineListsTest extends AppTestCase {
         MyFansActivity e = Robolectric.buildActivity(MyFansActivity.class).setup().get();
         waitUntil("the empty list", () -> e.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
 
+        for (int n = 1; n <= 8; n++) {
+            admin("follow?mobile=" + m + "&uid=" + m.substring(4) + n + "&nickName=fan" + n);
+        }
         admin("follow?mobile=" + m + "&uid=" + m.substring(4) + "&nickName=" + URLEncoder.encode("小明", "UTF-8") + "&birthday=2000-01-01");
         MyFansActivity a = Robolectric.buildActivity(MyFansActivity.class).setup().get();
-        waitUntil("the fan", () -> rows(a, R.id.rv) == 1);
+        waitUntil("the fans", () -> rows(a, R.id.rv) == 9);
         assertEquals(View.GONE, a.findViewById(R.id.rl_empty).getVisibility());
         RecyclerView rv = a.findViewById(R.id.rv);
         assertEquals("小明", rowText(rv, 0, R.id.tv_member_name));
         assertEquals((Calendar.getInstance().get(Calendar.YEAR) - 2000) + "岁", rowText(rv, 0, R.id.tv_age));
         assertEquals("约课0次", rowText(rv, 0, R.id.tv_course_count));
+        // rows scrolled into view reuse 小明's: the fans without a birthday show no age
+        for (int p = 1; p < 9; p++) {
+            assertEquals("fan" + (9 - p), rowText(rv, p, R.id.tv_member_name));
+            assertEquals("", rowText(rv, p, R.id.tv_age));
+        }
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.fs.qplteacher.money;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.fs.qplteacher.AppTestCase;
 import com.fs.qplteacher.R;
@@ -15,8 +17,18 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 public class MoneyTest extends AppTestCase {
+
+    /** The first row's description starts at the left, where its time below starts; the amount is on the right. */
+    private static void assertStartsAboveTime(RecyclerView rv) {
+        View row = rv.getLayoutManager().findViewByPosition(0);
+        TextView content = row.findViewById(R.id.tv_content), time = row.findViewById(R.id.tv_time);
+        assertEquals(time.getLeft(), content.getLeft());
+        assertTrue(content.getBottom() <= time.getTop());
+        assertTrue(row.findViewById(R.id.tv_money).getLeft() >= content.getRight());
+    }
 
     @Test
     public void finishedClassShowsAsIncome() throws Exception {
@@ -30,6 +42,7 @@ public class MoneyTest extends AppTestCase {
         RecyclerView rv = a.findViewById(R.id.rv);
         assertEquals("课程收入 钢琴", rowText(rv, 0, R.id.tv_content));
         assertEquals("+100.0", rowText(rv, 0, R.id.tv_money));
+        assertStartsAboveTime(rv);
         click(a, R.id.tv_open_settlement);
         started(a, MyCashActivity.class);
     }
@@ -55,6 +68,7 @@ public class MoneyTest extends AppTestCase {
         RecyclerView rv = l.findViewById(R.id.rv);
         assertEquals("提现到支付宝", rowText(rv, 0, R.id.tv_content));
         assertEquals("30.0", rowText(rv, 0, R.id.tv_money));
+        assertStartsAboveTime(rv);
     }
 
     @Test

@@ -423,9 +423,12 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         // return.
         refreshlayout.finishRefresh();
         // pageIndex follows the selected tab, so only the visible list reloads. It must stay a
-        // valid index into fragmentList.
+        // valid index into fragmentList. While ll_menu is hidden the lists are not added yet; they
+        // load their page 1 when they are.
         ShangkeListFragment f = (ShangkeListFragment) fragmentList.get(pageIndex);
-        f.onRefresh();
+        if (f.isAdded()) {
+            f.onRefresh();
+        }
 
     }
 
@@ -436,7 +439,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         // data exists.
         refreshLayout.setNoMoreData(false);
         ShangkeListFragment f = (ShangkeListFragment) fragmentList.get(pageIndex);
-        f.onLoadMore();
+        if (f.isAdded()) {
+            f.onLoadMore();
+        }
     }
 
 
