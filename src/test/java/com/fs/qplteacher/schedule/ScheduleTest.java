@@ -105,11 +105,16 @@ public class ScheduleTest extends AppTestCase {
         return d != null && d.isShowing();
     }
 
-    /** Starts the add/edit screen the way the last tap asked for, and waits for its instruments and slots. */
+    /**
+     * Starts the add/edit screen the way the last tap asked for, and waits for its instruments and slots: in edit mode
+     * both the order's date and the calendar's first day load, so a second passes for both answers to arrive.
+     */
     private AddScheduleActivity opened() {
         AddScheduleActivity a = next(main, AddScheduleActivity.class);
         View root = a.getWindow().getDecorView();
-        waitUntil("instruments and slots", () -> count(root, R.id.rv_cate) > 0 && count(root, R.id.rv_times) == 7 && !waiting());
+        long settled = System.currentTimeMillis() + 1000;
+        waitUntil("instruments and slots", () -> System.currentTimeMillis() > settled
+                && count(root, R.id.rv_cate) > 0 && count(root, R.id.rv_times) == 7 && !waiting());
         return a;
     }
 
