@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fs.qplteacher.app.Constants;
+import com.fs.qplteacher.net.APIService;
 import com.fs.qplteacher.net.RetrofitClient;
 import com.fs.qplteacher.stub.server.StubServer;
 import com.fs.qplteacher.ui.LoginActivity;
@@ -25,6 +26,11 @@ import java.net.URL;
 import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.HttpUrl;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -108,6 +114,20 @@ public abstract class AppTestCase {
         return finish(token, book("mobile=" + mobile));
     }
 
+    /** Runs the steps with the server out of reach, as on a lost network: every call the app makes meanwhile fails. */
+    protected static void offline(Runnable steps) {
+        RetrofitClient c = RetrofitClient.getInstance();
+        Object api = field(c, "apiService");
+        setField(c, "apiService", new Retrofit.Builder().baseUrl(HttpUrl.parse(RetrofitClient.baseUrl).newBuilder().port(1).build())
+                .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build().create(APIService.class));
+        try {
+            steps.run();
+        } finally {
+            setField(c, "apiService", api);
+        }
+    }
+
     /** Runs the main looper (and its clock) until the condition holds: network answers arrive on other threads. */
     protected static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
@@ -172,6 +192,16 @@ public abstract class AppTestCase {
     /** The screen the last tap on `from` started, checked and set up. */
     protected static <T extends Activity> T next(Activity from, Class<T> type) {
         return Robolectric.buildActivity(type, started(from, type)).setup().get();
+    }
+
+    private static void setField(Object o, String name, Object value) {
+        try {
+            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(o, value);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** A field of the app's code that no view shows (the page a list asked for last, say). */

@@ -124,7 +124,7 @@ public class LoginPwdActivity extends BaseMvpActivity<LoginPresenter> implements
                 // An 11-character mobile enables login only if the password length is within the
                 // range checked here. Any other mobile length disables it.
                 if (temp.length() == 11) {
-                    if (et_password.getText().length() >= 6 && et_password.getText().length() <= 20) {
+                    if (et_password.getText().length() >= 8 && et_password.getText().length() <= 20) {
                         btn_login.setEnabled(true);
                     }
                 } else {
@@ -186,7 +186,8 @@ public class LoginPwdActivity extends BaseMvpActivity<LoginPresenter> implements
 
     @Override
     public void onError(Throwable e) {
-
+        WaitDialog.dismiss();
+        ToastUtil.toast(this, "网络异常，请稍后重试");
     }
 
     @Override

@@ -136,6 +136,11 @@ public class LoginTest extends AppTestCase {
         waitUntil("the refusal", () -> "账号或密码错误".equals(toast()));
         assertFalse(wait.isShowing());
         type(a, R.id.et_password, PWD);
+        offline(() -> {
+            click(a, R.id.btn_login);
+            waitUntil("the network error", () -> "网络异常，请稍后重试".equals(toast()));
+        });
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         click(a, R.id.btn_login);
         waitUntil("the login", a::isFinishing);
         assertEquals(m, sp().getString("phone", null));
