@@ -10,6 +10,7 @@ import com.fs.qplteacher.ui.MainActivity;
 import com.fs.qplteacher.ui.home.HomeFragment;
 import com.fs.qplteacher.ui.mine.MineFragment;
 import com.fs.qplteacher.ui.schedule.ScheduleFragment;
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -55,11 +57,13 @@ public class MainActivityTest extends AppTestCase {
     public void currentTabSurvivesRecreationWithoutDuplicates() {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         tab(c.get(), 1);
+        Fragment old = shown(c.get());
         c.recreate();
         MainActivity a = c.get();
         idle();
         assertEquals(1, ((CommonTabLayout) a.findViewById(R.id.tab_layout)).getCurrentTab());
         assertTrue(shown(a) instanceof ScheduleFragment);
+        assertFalse(EventBus.getDefault().isRegistered(old));
         assertEquals(2, a.getSupportFragmentManager().getFragments().size());
         tab(a, 0);
         assertTrue(shown(a) instanceof HomeFragment);

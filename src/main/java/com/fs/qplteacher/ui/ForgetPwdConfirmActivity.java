@@ -137,7 +137,8 @@ public class ForgetPwdConfirmActivity extends BaseMvpActivity<ForgetPresenter> i
 
     @Override
     public void onError(Throwable e) {
-
+        WaitDialog.dismiss();
+        ToastUtil.toast(this, "网络异常，请稍后重试");
     }
 
     @OnClick(R.id.btn_submit)
@@ -146,7 +147,7 @@ public class ForgetPwdConfirmActivity extends BaseMvpActivity<ForgetPresenter> i
         if(Utils.isEmpty(password)){
             ToastUtil.toast(this,"请输入密码");
         }else{
-            // The dialog stays up until onForgetPwd dismisses it.
+            // The dialog stays up until onForgetPwd or onError dismisses it.
             WaitDialog.show(this,"正在处理...");
             mPresenter.forgetPwd(mobile,code,password);
         }

@@ -162,6 +162,11 @@ public class LoginTest extends AppTestCase {
         type(c, R.id.et_password, "1234567");
         assertFalse(c.findViewById(R.id.btn_submit).isEnabled());
         type(c, R.id.et_password, PWD);
+        offline(() -> {
+            click(c, R.id.btn_submit);
+            waitUntil("the network error", () -> "网络异常，请稍后重试".equals(toast()));
+        });
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         click(c, R.id.btn_submit);
         waitUntil("the reset", c::isFinishing);
         assertEquals("密码设置成功", toast());

@@ -199,7 +199,11 @@ public class ScheduleTest extends AppTestCase {
         press(scheduleTab(0), R.id.ll_add);
         AddScheduleActivity a = opened();
         View s = a.getWindow().getDecorView();
-        nextWeek(s);
+        offline(() -> {
+            nextWeek(s);
+            waitUntil("the network error", () -> "网络异常，请稍后重试".equals(toast()));
+        });
+        assertFalse(waiting());
         slotsOf(a, "已排课", 0);
         assertEquals("已满", text(s, R.id.rv_times, 6, R.id.tv_tag));
         press(s, R.id.tv_submit);
@@ -242,6 +246,16 @@ public class ScheduleTest extends AppTestCase {
         waitUntil("the day's list", () -> TIMES[2].equals(text(root, R.id.rv_list, 0, R.id.tv_area)));
         assertEquals(1, count(root, R.id.rv_list));
         assertEquals(TIMES[2], orders(d).get(0).getAsJsonObject().get("courseTimeArea").getAsString());
+
+        // Another date picked and no slot tapped: the slot shown checked there is the one sent.
+        tap(root, R.id.rv_list, 0, R.id.ll_edit);
+        AddScheduleActivity b = opened();
+        slotsOf(b, "已排课", 2);
+        slotsOf(b, "可排课", 2);
+        press(b.getWindow().getDecorView(), R.id.tv_submit);
+        waitUntil("the second move", b::isFinishing);
+        assertEquals(0, orders(d).size());
+        assertEquals(TIMES[2], orders(new LocalDate().plusWeeks(2).toString()).get(0).getAsJsonObject().get("courseTimeArea").getAsString());
     }
 
     @Test

@@ -115,7 +115,7 @@ public class AddScheduleActivity extends BaseMvpActivity<CourseOrderPresenter> i
                 // Joda's LocalDate.toString gives yyyy-MM-dd, the same format edit mode uses for
                 // its first slot load.
                 dateVal = localDate.toString();
-                // Every date change reloads the slots. onGetCourseConfig closes this dialog.
+                // Every date change reloads the slots. onGetCourseConfig or onError closes this dialog.
                 WaitDialog.show(ctx, "加载中...");
                 mPresenter.getCourseConfig(dateVal, CommonUtil.getToken(ctx));
             }
@@ -221,7 +221,8 @@ public class AddScheduleActivity extends BaseMvpActivity<CourseOrderPresenter> i
 
     @Override
     public void onError(Throwable e) {
-
+        WaitDialog.dismiss();
+        ToastUtil.toast(this, "网络异常，请稍后重试");
     }
 
     @Override
@@ -253,11 +254,13 @@ public class AddScheduleActivity extends BaseMvpActivity<CourseOrderPresenter> i
         data1.clear();
         data1.addAll(courseConfigResponse.getCourseConfig());
         if (order != null) {
+            configId = null;
             for (CourseConfigEntity i : data1) {
                 // In edit mode, each reload re-checks the slot whose time area matches the
-                // order's.
+                // order's, and submit sends that slot of the shown date.
                 if (order.getCourseTimeArea().equals(i.getCourseTimeArea())) {
                     i.setCheck(true);
+                    configId = i.getConfigId();
                 }
             }
         }
