@@ -72,14 +72,16 @@ public class MyFansItemAdapter extends BaseQuickAdapter<FollowEntity, BaseViewHo
                 tagsEntity.setName(tagArr[i]);
                 tags.add(tagsEntity);
             }
-            // A new horizontal tag list is built on each bind. When instruments is null, this
-            // block is skipped and rv_tags is not touched.
+            // A new horizontal tag list is built on each bind. When instruments is null, a reused
+            // row's tag list is cleared.
             PingTagsItemAdapter pingTagsItemAdapter=new PingTagsItemAdapter(R.layout.item_tags,tags);
             LinearLayoutManager layout1=new LinearLayoutManager(ContentUtils.getContext());
             layout1.setOrientation(LinearLayoutManager.HORIZONTAL);
             RecyclerView rv_tags=helper.getView(R.id.rv_tags);
             rv_tags.setLayoutManager(layout1);
             rv_tags.setAdapter(pingTagsItemAdapter);
+        }else {
+            ((RecyclerView) helper.getView(R.id.rv_tags)).setAdapter(null);
         }
     }
 

@@ -78,8 +78,8 @@ public class MyPingItemAdapter extends BaseQuickAdapter<CourseOrderPingsEntity, 
         RecyclerView rv_star=helper.getView(R.id.rv_star);
         rv_star.setLayoutManager(layout);
         rv_star.setAdapter(adapter);
-        // Tags arrive as a comma-separated string, one tag per piece. When the string is null, the
-        // tag row is not touched.
+        // Tags arrive as a comma-separated string, one tag per piece. When the string is null, a
+        // reused row's tag list is cleared.
         String pingTags = item.getPingTags();
         if(pingTags!=null){
             List<TagsEntity> tags=new ArrayList<>();
@@ -95,6 +95,8 @@ public class MyPingItemAdapter extends BaseQuickAdapter<CourseOrderPingsEntity, 
             RecyclerView rv_tags=helper.getView(R.id.rv_tags);
             rv_tags.setLayoutManager(layout1);
             rv_tags.setAdapter(pingTagsItemAdapter);
+        }else {
+            ((RecyclerView) helper.getView(R.id.rv_tags)).setAdapter(null);
         }
     }
 

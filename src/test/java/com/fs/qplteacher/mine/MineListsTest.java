@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.fs.qplteacher.AppTestCase;
 import com.fs.qplteacher.R;
+import com.fs.qplteacher.bean.CourseOrderPingsEntity;
+import com.fs.qplteacher.bean.FollowEntity;
 import com.fs.qplteacher.bean.MsgEntity;
 import com.fs.qplteacher.ui.mine.MsgActivity;
 import com.fs.qplteacher.ui.mine.MsgDetailsActivity;
@@ -18,11 +20,19 @@ import org.robolectric.Robolectric;
 
 import java.net.URLEncoder;
 import java.util.Calendar;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class MineListsTest extends AppTestCase {
+
+    /** How many tags row pos of the list shows (the row is scrolled into view). */
+    private static int tags(RecyclerView rv, int pos) {
+        rowText(rv, pos, R.id.tv_member_name);
+        RecyclerView t = rv.getLayoutManager().findViewByPosition(pos).findViewById(R.id.rv_tags);
+        return t.getAdapter() == null ? 0 : t.getAdapter().getItemCount();
+    }
 
     @Test
     public void fansShowEmptyThenTheFollower() throws Exception {
@@ -39,13 +49,18 @@ public class MineListsTest extends AppTestCase {
         waitUntil("the fans", () -> rows(a, R.id.rv) == 9);
         assertEquals(View.GONE, a.findViewById(R.id.rl_empty).getVisibility());
         RecyclerView rv = a.findViewById(R.id.rv);
+        List<FollowEntity> fans = (List<FollowEntity>) field(a, "list");
+        for (int p = 1; p < 9; p++) fans.get(p).setMemberInstruments(null);
+        rv.getAdapter().notifyDataSetChanged();
         assertEquals("小明", rowText(rv, 0, R.id.tv_member_name));
+        assertEquals(1, tags(rv, 0));
         assertEquals((Calendar.getInstance().get(Calendar.YEAR) - 2000) + "岁", rowText(rv, 0, R.id.tv_age));
         assertEquals("约课0次", rowText(rv, 0, R.id.tv_course_count));
-        // rows scrolled into view reuse 小明's: the fans without a birthday show no age
+        // rows scrolled into view reuse 小明's: the fans without a birthday or instruments show no age or tags
         for (int p = 1; p < 9; p++) {
             assertEquals("fan" + (9 - p), rowText(rv, p, R.id.tv_member_name));
             assertEquals("", rowText(rv, p, R.id.tv_age));
+            assertEquals(0, tags(rv, p));
         }
     }
 
@@ -62,6 +77,11 @@ public class MineListsTest extends AppTestCase {
         assertEquals(who, rowText(rv, 0, R.id.tv_member_name));
         RecyclerView stars = rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.rv_star);
         assertEquals(5, stars.getAdapter().getItemCount());
+        assertEquals(2, tags(rv, 0));
+        // the row bound again for a review without tags shows none
+        ((List<CourseOrderPingsEntity>) field(a, "list")).get(0).setPingTags(null);
+        rv.getAdapter().notifyDataSetChanged();
+        assertEquals(0, tags(rv, 0));
     }
 
     @Test
