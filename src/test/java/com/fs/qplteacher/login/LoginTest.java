@@ -3,10 +3,12 @@ package com.fs.qplteacher.login;
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.app.AlertDialog;
+import android.text.InputType;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fs.qplteacher.AppTestCase;
@@ -179,6 +181,15 @@ public class LoginTest extends AppTestCase {
         click(a, R.id.btn_submit);
         MyPwdConfirmActivity c = next(a, MyPwdConfirmActivity.class);
         type(c, R.id.et_password, PWD);
+        click(c, R.id.iv_pwd);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,
+                ((EditText) c.findViewById(R.id.et_password)).getInputType());
+        offline(() -> {
+            click(c, R.id.btn_submit);
+            waitUntil("the network error", () -> "网络异常，请稍后重试".equals(toast()));
+        });
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(c.isFinishing());
         click(c, R.id.btn_submit);
         waitUntil("the change", c::isFinishing);
         assertEquals("密码设置成功", toast());

@@ -89,6 +89,7 @@ public class MineListsTest extends AppTestCase {
         String m = newMobile(), tk = login(m);
         String order = book("mobile=" + m);
         String title = "系统维护" + m;
+        for (int i = 0; i < 10; i++) admin("msg?msgType=3&title=t" + i);
         admin("msg?msgType=3&title=" + URLEncoder.encode(title, "UTF-8") + "&descs=d" + m + "&content=" + URLEncoder.encode("<p>今晚维护</p>", "UTF-8"));
         MsgActivity hub = Robolectric.buildActivity(MsgActivity.class).setup().get();
         waitUntil("the newest messages", () -> text(hub, R.id.tv_msgtype3_title).equals(title));
@@ -106,6 +107,16 @@ public class MineListsTest extends AppTestCase {
         assertEquals(title, ((MsgEntity) d.getIntent().getSerializableExtra("item")).getTitle());
         assertEquals(title, text(d, R.id.tv_msg_title));
         assertTrue(text(d, R.id.tv_time).matches("发布时间 \\d\\d-\\d\\d \\d\\d-\\d\\d"));
+        // a failed load-more says so and asks for the same page next time
+        offline(() -> {
+            rv.scrollBy(0, 100000);
+            waitUntil("the network error", () -> "网络异常，请稍后重试".equals(toast()));
+        });
+        assertEquals(1, field(sys, "currentPage"));
+        rv.scrollBy(0, -300);
+        rv.scrollBy(0, 100000);
+        waitUntil("page 2", () -> rows(sys, R.id.rv_list) > 10);
+        assertEquals(2, field(sys, "currentPage"));
 
         idle();
         click(hub, R.id.ll_msg_order);

@@ -220,6 +220,17 @@ public class MineTest extends AppTestCase {
         type(a, R.id.et_nickName, "李老师");
         click(a, R.id.btn_submit);
         assertEquals("请上传头像", toast());
+        offline(() -> {
+            click(a, R.id.ll_head);
+            try {
+                photo(a);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        assertEquals("网络异常，请稍后重试", toast());
+        click(a, R.id.btn_submit);
+        assertEquals("请上传头像", toast());
         click(a, R.id.ll_head);
         photo(a);
         click(a, R.id.btn_submit);

@@ -44,6 +44,17 @@ public class MiscTest extends AppTestCase {
 
     @Test
     public void serviceDialogCopiesWeixinAndDials() {
+        // before any base config has been cached (the network is down) the dialog opens with empty fields
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(Constants.SYSCONFIG, 0).edit().remove("baseConfig").commit();
+        app.getSharedPreferences(Constants.AGREEMENT, 0).edit().putBoolean("isAgreement", true).commit();
+        offline(() -> {
+            MainActivity o = Robolectric.buildActivity(MainActivity.class).setup().get();
+            tab(o, 2);
+            click(o, R.id.rl_service);
+        });
+        assertEquals("", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_weixin)).getText().toString());
+
         MainActivity a = startMain();
         tab(a, 2);
         click(a, R.id.rl_service);

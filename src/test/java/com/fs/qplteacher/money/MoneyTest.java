@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -57,6 +58,13 @@ public class MoneyTest extends AppTestCase {
         click(a, R.id.tv_all);
         assertEquals("100.0", text(a, R.id.et_money));
         type(a, R.id.et_money, "30");
+        offline(() -> {
+            click(a, R.id.btn_submit);
+            ShadowDialog.getLatestDialog().findViewById(R.id.ll_alipay).performClick();
+            waitUntil("the network error", () -> "网络异常，请稍后重试".equals(toast()));
+        });
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("￥100.0", text(a, R.id.tv_money));
         click(a, R.id.btn_submit);
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_alipay).performClick();
         waitUntil("the withdrawal", () -> "提现申请已提交".equals(toast()) && text(a, R.id.tv_money).equals("￥70.0"));
@@ -80,6 +88,9 @@ public class MoneyTest extends AppTestCase {
         click(a, R.id.btn_submit);
         assertEquals("请输入提现金额", toast());
         type(a, R.id.et_money, "0");
+        click(a, R.id.btn_submit);
+        assertEquals("提现金额不正确", toast());
+        type(a, R.id.et_money, ".");
         click(a, R.id.btn_submit);
         assertEquals("提现金额不正确", toast());
         assertNull(ShadowDialog.getLatestDialog());

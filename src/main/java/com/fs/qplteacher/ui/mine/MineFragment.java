@@ -132,9 +132,10 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     @OnClick(R.id.rl_service)
     public void openService() {
         // The service dialog is filled from the base config JSON cached in the SYSCONFIG
-        // preferences under "baseConfig", not from a fresh request.
+        // preferences under "baseConfig", not from a fresh request. Before any is cached the
+        // dialog shows empty fields.
         SharedPreferences sp = getActivity().getSharedPreferences(Constants.SYSCONFIG, Context.MODE_PRIVATE);
-        String config = sp.getString("baseConfig", "");
+        String config = sp.getString("baseConfig", "{}");
         BaseConfigEntity configEntity = new Gson().fromJson(config, BaseConfigEntity.class);
         final View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_service, null);
         AlertDialog dialog = new AlertDialog.Builder(getActivity()).setView(view).create();
@@ -331,6 +332,8 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
 
             // The list is emptied first so that repeated refreshes do not append duplicate tags.
             tags.clear();
+            if (adapter != null)
+                adapter.notifyDataSetChanged();
             if (teacherEntity.getInstrumentNames() != null) {
                 // Instrument names arrive as one comma-separated string. For example,
                 // "Piano,Guitar" becomes two tags.

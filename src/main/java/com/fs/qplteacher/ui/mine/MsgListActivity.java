@@ -24,6 +24,7 @@ import com.fs.qplteacher.di.component.ActivityComponent;
 import com.fs.qplteacher.presenter.MsgPresenter;
 import com.fs.qplteacher.ui.home.ShangkeDetailsActivity;
 import com.fs.qplteacher.util.CommonUtil;
+import com.fs.qplteacher.util.ToastUtil;
 import com.gyf.barlibrary.ImmersionBar;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -163,7 +164,10 @@ public class MsgListActivity extends BaseMvpActivity<MsgPresenter>
 
     @Override
     public void onError(Throwable throwable) {
-
+        if (currentPage > 1) {
+            currentPage--;
+        }
+        ToastUtil.toast(this, "网络异常，请稍后重试");
     }
 
     @Override

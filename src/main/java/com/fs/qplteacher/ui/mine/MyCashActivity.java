@@ -102,7 +102,8 @@ public class MyCashActivity extends BaseMvpActivity<MyAccountPresenter> implemen
 
     @Override
     public void onError(Throwable throwable) {
-
+        WaitDialog.dismiss();
+        ToastUtil.toast(this, "网络异常，请稍后重试");
     }
 
     @OnClick(R.id.tv_log)
@@ -113,8 +114,12 @@ public class MyCashActivity extends BaseMvpActivity<MyAccountPresenter> implemen
     @OnClick(R.id.btn_submit)
     public void openSubmit() {
         if (!Utils.isEmpty(et_money.getText().toString())) {
-            money = Double.parseDouble(et_money.getText().toString());
-            // Zero and negative amounts are rejected here, before any dialog is shown.
+            try {
+                money = Double.parseDouble(et_money.getText().toString());
+            } catch (NumberFormatException e) {
+                money = 0.0;
+            }
+            // Zero, negative and unreadable amounts are rejected here, before any dialog is shown.
             if (money <= 0) {
                 ToastUtil.toast(this, "提现金额不正确");
             } else {
@@ -124,7 +129,7 @@ public class MyCashActivity extends BaseMvpActivity<MyAccountPresenter> implemen
                 PayDialogUtil.listener = new PayDialogUtil.OnItemClickListener() {
                     @Override
                     public void onSubmitClick(int type) {
-                        // The wait dialog stays up until withdraw() dismisses it.
+                        // The wait dialog stays up until withdraw() or onError dismisses it.
                         WaitDialog.show(ctx, "处理中...");
                         mPresenter.withdraw(money, type, CommonUtil.getToken(ctx));
                     }

@@ -19,6 +19,7 @@ import com.fs.qplteacher.contract.MyAccountContract;
 import com.fs.qplteacher.di.component.ActivityComponent;
 import com.fs.qplteacher.presenter.MyAccountPresenter;
 import com.fs.qplteacher.util.CommonUtil;
+import com.fs.qplteacher.util.ToastUtil;
 import com.gyf.barlibrary.ImmersionBar;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -105,7 +106,10 @@ public class MyCashLogActivity extends BaseMvpActivity<MyAccountPresenter> imple
 
     @Override
     public void onError(Throwable throwable) {
-
+        if (currentPage > 1) {
+            currentPage--;
+        }
+        ToastUtil.toast(this, "网络异常，请稍后重试");
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.fs.qplteacher.contract.MyPingContract;
 import com.fs.qplteacher.di.component.ActivityComponent;
 import com.fs.qplteacher.presenter.MyPingPresenter;
 import com.fs.qplteacher.util.CommonUtil;
+import com.fs.qplteacher.util.ToastUtil;
 import com.gyf.barlibrary.ImmersionBar;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -114,6 +115,10 @@ public class MyPingActivity extends BaseMvpActivity<MyPingPresenter> implements 
 
     @Override
     public void onError(Throwable throwable) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
+        ToastUtil.toast(this, "网络异常，请稍后重试");
     }
 
     @Override

@@ -51,7 +51,7 @@ public class MyPwdActivity extends BaseMvpActivity<SetPwdPresenter> implements S
         @Override
         public void onFinish() {
             // The code button is enabled again only after the countdown ends, which allows one
-            // request per 60 seconds.
+            // request per 60 seconds, or when sending the code fails.
             tv_code.setEnabled(true);
             tv_code.setText("重新获取");
         }
@@ -165,6 +165,9 @@ public class MyPwdActivity extends BaseMvpActivity<SetPwdPresenter> implements S
 
     @Override
     public void onError(Throwable throwable) {
+        timer.cancel();
+        timer.onFinish();
+        ToastUtil.toast(this, "网络异常，请稍后重试");
     }
 
     @Override

@@ -95,7 +95,7 @@ public class MyPwdConfirmActivity extends BaseMvpActivity<SetPwdPresenter> imple
             @Override
             public void onClick(View v) {
                 if (!pwdFlag) {
-                    et_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     Glide.with(ctx).load(R.mipmap.zhengyan).into(iv_pwd);
                     pwdFlag = true;
                 } else {
@@ -141,6 +141,8 @@ public class MyPwdConfirmActivity extends BaseMvpActivity<SetPwdPresenter> imple
 
     @Override
     public void onError(Throwable throwable) {
+        WaitDialog.dismiss();
+        ToastUtil.toast(this, "网络异常，请稍后重试");
     }
 
     @OnClick(R.id.btn_submit)
@@ -149,7 +151,7 @@ public class MyPwdConfirmActivity extends BaseMvpActivity<SetPwdPresenter> imple
         if (Utils.isEmpty(password)) {
             ToastUtil.toast(this, "请输入密码");
         } else {
-            // The wait dialog stays open until onSetPwd dismisses it.
+            // The wait dialog stays open until onSetPwd or onError dismisses it.
             WaitDialog.show(this, "正在处理...");
             // Sends the SMS code from the previous screen, the new password and the stored token.
             // The mobile number is not part of this call.

@@ -223,7 +223,8 @@ public class TeacherAuditActivity extends BaseMvpActivity<AuditPresenter> implem
 
     @Override
     public void onError(Throwable throwable) {
-
+        WaitDialog.dismiss();
+        ToastUtil.toast(this, "网络异常，请稍后重试");
     }
 
     @Override
@@ -548,8 +549,8 @@ public class TeacherAuditActivity extends BaseMvpActivity<AuditPresenter> implem
                             MultipartBody.Part.createFormData("file", file.getName(), requestFile);
                     //上传文件
                     WaitDialog.show(ctx, "处理中...");
-                    // The result arrives in onUploadFile, which closes the wait dialog shown
-                    // above.
+                    // The result arrives in onUploadFile, or a failure in onError; both close the
+                    // wait dialog shown above.
                     mPresenter.uploadFile(body, CommonUtil.getToken(this));
                     break;
                 default:
@@ -614,6 +615,7 @@ public class TeacherAuditActivity extends BaseMvpActivity<AuditPresenter> implem
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
             }
+            bf.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
