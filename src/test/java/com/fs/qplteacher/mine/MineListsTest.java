@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.fs.qplteacher.AppTestCase;
 import com.fs.qplteacher.R;
+import com.fs.qplteacher.bean.CourseOrderPingsEntity;
+import com.fs.qplteacher.bean.FollowEntity;
 import com.fs.qplteacher.bean.MsgEntity;
 import com.fs.qplteacher.ui.mine.MsgActivity;
 import com.fs.qplteacher.ui.mine.MsgDetailsActivity;
@@ -18,11 +20,19 @@ import org.robolectric.Robolectric;
 
 import java.net.URLEncoder;
 import java.util.Calendar;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class MineListsTest extends AppTestCase {
+
+    /** How many tags row pos of the list shows (the row is scrolled into view). */
+    private static int tags(RecyclerView rv, int pos) {
+        rowText(rv, pos, R.id.tv_member_name);
+        RecyclerView t = rv.getLayoutManager().findViewByPosition(pos).findViewById(R.id.rv_tags);
+        return t.getAdapter() == null ? 0 : t.getAdapter().getItemCount();
+    }
 
     @Test
     public void fansShowEmptyThenTheFollower() throws Exception {
@@ -39,13 +49,18 @@ public class MineListsTest extends AppTestCase {
         waitUntil("the fans", () -> rows(a, R.id.rv) == 9);
         assertEquals(View.GONE, a.findViewById(R.id.rl_empty).getVisibility());
         RecyclerView rv = a.findViewById(R.id.rv);
+        List<FollowEntity> fans = (List<FollowEntity>) field(a, "list");
+        for (int p = 1; p < 9; p++) fans.get(p).setMemberInstruments(null);
+        rv.getAdapter().notifyDataSetChanged();
         assertEquals("小明", rowText(rv, 0, R.id.tv_member_name));
+        assertEquals(1, tags(rv, 0));
         assertEquals((Calendar.getInstance().get(Calendar.YEAR) - 2000) + "岁", rowText(rv, 0, R.id.tv_age));
         assertEquals("约课0次", rowText(rv, 0, R.id.tv_course_count));
-        // rows scrolled into view reuse 小明's: the fans without a birthday show no age
+        // rows scrolled into view reuse 小明's: the fans without a birthday or instruments show no age or tags
         for (int p = 1; p < 9; p++) {
             assertEquals("fan" + (9 - p), rowText(rv, p, R.id.tv_member_name));
             assertEquals("", rowText(rv, p, R.id.tv_age));
+            assertEquals(0, tags(rv, p));
         }
     }
 
@@ -62,6 +77,11 @@ public class MineListsTest extends AppTestCase {
         assertEquals(who, rowText(rv, 0, R.id.tv_member_name));
         RecyclerView stars = rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.rv_star);
         assertEquals(5, stars.getAdapter().getItemCount());
+        assertEquals(2, tags(rv, 0));
+        // the row bound again for a review without tags shows none
+        ((List<CourseOrderPingsEntity>) field(a, "list")).get(0).setPingTags(null);
+        rv.getAdapter().notifyDataSetChanged();
+        assertEquals(0, tags(rv, 0));
     }
 
     @Test
@@ -69,6 +89,7 @@ public class MineListsTest extends AppTestCase {
         String m = newMobile(), tk = login(m);
         String order = book("mobile=" + m);
         String title = "系统维护" + m;
+        for (int i = 0; i < 10; i++) admin("msg?msgType=3&title=t" + i);
         admin("msg?msgType=3&title=" + URLEncoder.encode(title, "UTF-8") + "&descs=d" + m + "&content=" + URLEncoder.encode("<p>今晚维护</p>", "UTF-8"));
         MsgActivity hub = Robolectric.buildActivity(MsgActivity.class).setup().get();
         waitUntil("the newest messages", () -> text(hub, R.id.tv_msgtype3_title).equals(title));
@@ -86,6 +107,16 @@ public class MineListsTest extends AppTestCase {
         assertEquals(title, ((MsgEntity) d.getIntent().getSerializableExtra("item")).getTitle());
         assertEquals(title, text(d, R.id.tv_msg_title));
         assertTrue(text(d, R.id.tv_time).matches("发布时间 \\d\\d-\\d\\d \\d\\d-\\d\\d"));
+        // a failed load-more says so and asks for the same page next time
+        offline(() -> {
+            rv.scrollBy(0, 100000);
+            waitUntil("the network error", () -> "网络异常，请稍后重试".equals(toast()));
+        });
+        assertEquals(1, field(sys, "currentPage"));
+        rv.scrollBy(0, -300);
+        rv.scrollBy(0, 100000);
+        waitUntil("page 2", () -> rows(sys, R.id.rv_list) > 10);
+        assertEquals(2, field(sys, "currentPage"));
 
         idle();
         click(hub, R.id.ll_msg_order);
