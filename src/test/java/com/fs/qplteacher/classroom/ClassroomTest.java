@@ -42,6 +42,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,6 +62,7 @@ public class ClassroomTest extends AppTestCase {
     private String token, tid, uid;
     private long orderId;
     private Intent started;
+    private ActivityController<ShangkeActivity> room;
     private Student student;
 
     private static class Student extends WebSocketClient {
@@ -108,8 +110,9 @@ public class ClassroomTest extends AppTestCase {
         click(d, R.id.tv_submit);
         waitUntil("the classroom", () -> (started = shadowOf(d).getNextStartedActivity()) != null);
         if (granted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMS);
-        ShangkeActivity a = Robolectric.buildActivity(ShangkeActivity.class, started).setup().get();
+        ShangkeActivity a = (room = Robolectric.buildActivity(ShangkeActivity.class, started).setup()).get();
         if (granted) waitUntil("the pages", () -> pager(a).getAdapter().getCount() == 2);
+        waitUntil("the socket", () -> get(() -> socket("").get("beats").getAsInt() >= 1));
         return a;
     }
 
@@ -167,6 +170,12 @@ public class ClassroomTest extends AppTestCase {
         assertEquals(2, order().getAsJsonObject("order").get("status").getAsInt());
         assertTrue(socket("").get("online").getAsBoolean());
         assertTrue(socket("").get("beats").getAsInt() >= 1);
+        // on a slow network the classroom is up before the socket's handshake ends; the socket opens after
+        socket("&stall=3000");
+        ShangkeActivity b = Robolectric.buildActivity(ShangkeActivity.class, started).setup().get();
+        WebSocketClient ws = (WebSocketClient) field(b, "webSocketClient");
+        assertFalse(ws.isOpen());
+        waitUntil("the socket", ws::isOpen);
     }
 
     @Test
@@ -193,6 +202,11 @@ public class ClassroomTest extends AppTestCase {
         assertFalse(red(t.getBitMap()));
         touch(t, MotionEvent.ACTION_DOWN, 10, 10);
         touch(t, MotionEvent.ACTION_UP, 100, 100);
+        offline(() -> {
+            click(a, R.id.tv_save);
+            waitUntil("the network error", () -> "网络异常，请稍后重试".equals(toast()));
+        });
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         click(a, R.id.tv_save);
         JsonObject m = heard();
         assertEquals("updateYuepu", m.get("cmd").getAsString());
@@ -220,6 +234,17 @@ public class ClassroomTest extends AppTestCase {
         assertEquals(3, order().getAsJsonObject("order").get("status").getAsInt());
         assertTrue(EventBus.getDefault().getStickyEvent(ShangkeListEvent.class) != null);
         assertTrue(EventBus.getDefault().getStickyEvent(CourseOrderEvent.class) != null);
+        // ended while the socket is down between two heartbeats: the class still ends
+        student.closeBlocking();
+        ShangkeActivity b = enter();
+        int beats = socket("").get("beats").getAsInt();
+        waitUntil("a heartbeat", () -> get(() -> socket("").get("beats").getAsInt() > beats));
+        socket("&kick=1");
+        waitUntil("the socket dropped", () -> !((WebSocketClient) field(b, "webSocketClient")).isOpen());
+        click(b, R.id.ll_finish);
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("the end of class", b::isFinishing);
+        assertEquals(3, order().getAsJsonObject("order").get("status").getAsInt());
     }
 
     @Test
@@ -230,6 +255,9 @@ public class ClassroomTest extends AppTestCase {
         socket("&kick=1");
         waitUntil("the socket dropped", () -> get(() -> !socket("").get("online").getAsBoolean()));
         waitUntil("the socket back", () -> get(() -> socket("").get("online").getAsBoolean()));
+        // leaving the classroom without ending the class closes the socket
+        room.pause().stop().destroy();
+        waitUntil("the socket closed", () -> get(() -> !socket("").get("online").getAsBoolean()));
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.widget.VideoView;
 import com.fs.qplteacher.AppTestCase;
 import com.fs.qplteacher.R;
 import com.fs.qplteacher.adapter.FragmentAdapter;
+import com.fs.qplteacher.event.HomeEvent;
 import com.fs.qplteacher.ui.LoginActivity;
 import com.fs.qplteacher.ui.MainActivity;
 import com.fs.qplteacher.ui.home.HomeFragment;
@@ -28,14 +29,17 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -117,6 +121,11 @@ public class HomeTest extends AppTestCase {
         assertEquals("去认证", text(a, R.id.btn_audit));
         assertEquals(View.GONE, a.findViewById(R.id.ll_menu).getVisibility());
         assertEquals(LoginActivity.class.getName(), opens(a.findViewById(R.id.btn_audit)).getComponent().getClassName());
+        // a home event, then the screen closed within the two seconds before its reload
+        ActivityController<MainActivity> gone = Robolectric.buildActivity(MainActivity.class).setup();
+        EventBus.getDefault().post(new HomeEvent());
+        gone.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
 
         String m = newMobile();
         signIn(m);
@@ -223,7 +232,7 @@ public class HomeTest extends AppTestCase {
     @Config(qualifiers = "w360dp-h640dp")
     public void detailsShowTheClassAndPreviewItsSheetMusic() throws Exception {
         String m = newMobile();
-        signIn(m);
+        String tk = signIn(m);
         String id = book(m, 1, "14:00-14:45");
         ShangkeDetailsActivity d = Robolectric.buildActivity(ShangkeDetailsActivity.class,
                 new Intent().putExtra("orderId", Long.parseLong(id))).setup().get();
@@ -239,6 +248,21 @@ public class HomeTest extends AppTestCase {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ViewPager preview = (ViewPager) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(1, preview.getAdapter().getCount());
+        // the start button: a network failure closes the wait dialog and says so
+        offline(() -> {
+            click(d, R.id.tv_submit);
+            waitUntil("the network error", () -> "网络异常，请稍后重试".equals(toast()));
+        });
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // before the details are in (they failed) it starts nothing
+        ShangkeDetailsActivity[] early = new ShangkeDetailsActivity[1];
+        offline(() -> early[0] = Robolectric.buildActivity(ShangkeDetailsActivity.class,
+                new Intent().putExtra("orderId", Long.parseLong(id))).setup().get());
+        click(early[0], R.id.tv_submit);
+        long end = System.currentTimeMillis() + 1000;
+        waitUntil("a second", () -> System.currentTimeMillis() > end);
+        assertNull(shadowOf(early[0]).getNextStartedActivity());
+        assertEquals(1, api(tk, "app/shangke/getCourseOrderDetails?orderId=" + id).getAsJsonObject("order").get("status").getAsInt());
     }
 
     @Test
@@ -259,6 +283,11 @@ public class HomeTest extends AppTestCase {
         VideoView v = Robolectric.buildActivity(VideoPlayActivity.class, i).setup().get().findViewById(R.id.video_view);
         assertEquals(url, shadowOf(v).getVideoURIString());
         assertTrue(v.isPlaying());
+        // before the class's details are in (they failed) the button does nothing
+        ShangkeInfoActivity[] early = new ShangkeInfoActivity[1];
+        offline(() -> early[0] = Robolectric.buildActivity(ShangkeInfoActivity.class,
+                new Intent().putExtra("orderId", Long.parseLong(id))).setup().get());
+        assertNull(opens(early[0].findViewById(R.id.tv_btn)));
     }
 
     @Test
@@ -289,6 +318,11 @@ public class HomeTest extends AppTestCase {
             rowText(tags, p, R.id.tv_tag);
             tags.getLayoutManager().findViewByPosition(p).findViewById(R.id.tv_tag).performClick();
         }
+        offline(() -> {
+            click(r, R.id.btn_submit);
+            waitUntil("the network error", () -> "网络异常，请稍后重试".equals(toast()));
+        });
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         click(r, R.id.btn_submit);
         waitUntil("the reply", r::isFinishing);
         assertEquals("评价成功", toast());

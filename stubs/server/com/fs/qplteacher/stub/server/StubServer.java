@@ -10,7 +10,10 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import org.java_websocket.WebSocket;
+import org.java_websocket.drafts.Draft;
+import org.java_websocket.exceptions.InvalidDataException;
 import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.handshake.ServerHandshakeBuilder;
 import org.java_websocket.server.WebSocketServer;
 
 import java.io.ByteArrayOutputStream;
@@ -83,6 +86,7 @@ public class StubServer implements HttpHandler {
     WebSocketServer ws;
     final Map<String, WebSocket> socks = new ConcurrentHashMap<>();
     final Map<String, Integer> beats = new ConcurrentHashMap<>();
+    final Map<String, Long> stalls = new ConcurrentHashMap<>();
     long seq;
     final List<Teacher> teachers = new ArrayList<>();
     final Map<String, Teacher> tokens = new HashMap<>();
@@ -138,6 +142,14 @@ public class StubServer implements HttpHandler {
         s.http.start();
         final CountDownLatch up = new CountDownLatch(1);
         s.ws = new WebSocketServer(new InetSocketAddress("127.0.0.1", port + 1)) {
+            public ServerHandshakeBuilder onWebsocketHandshakeReceivedAsServer(WebSocket c, Draft d, ClientHandshake h) throws InvalidDataException {
+                Long ms = s.stalls.remove(h.getResourceDescriptor().substring(1));
+                try {
+                    if (ms != null) Thread.sleep(ms); // a slow network: the handshake answers late
+                } catch (InterruptedException ignored) {
+                }
+                return super.onWebsocketHandshakeReceivedAsServer(c, d, h);
+            }
             public void onOpen(WebSocket c, ClientHandshake h) {
                 String id = h.getResourceDescriptor().substring(1);
                 c.setAttachment(id);
@@ -567,6 +579,7 @@ public class StubServer implements HttpHandler {
             case "admin/socket": {
                 WebSocket w = socks.get(q.getOrDefault("userId", ""));
                 if (w != null && q.containsKey("kick")) w.close();
+                if (q.containsKey("stall")) stalls.put(q.get("userId"), Long.valueOf(q.get("stall")));
                 return ok("online", w != null && w.isOpen(), "beats", beats.getOrDefault(q.getOrDefault("userId", ""), 0));
             }
             case "admin/approve": who().isAudit = num("isAudit", 1); return ok();

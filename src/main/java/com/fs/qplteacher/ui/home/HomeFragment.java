@@ -541,10 +541,11 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
     public void messageEventBus(HomeEvent event) {
         // The reload runs 2000 ms after the event, on the main thread's looper because the
-        // subscriber runs on MAIN.
+        // subscriber runs on MAIN. It is skipped if the screen has gone by then.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getActivity() == null) return;
                 mPresenter.getTopCourseOrder(CommonUtil.getToken(getActivity()));
                 mPresenter.getBaseConfig();
                 initTeacherInfo();

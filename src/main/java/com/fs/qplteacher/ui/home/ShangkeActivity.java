@@ -354,11 +354,7 @@ public class ShangkeActivity extends BaseMvpActivity<ShangkePresenter> implement
             }
         };
 
-        try {
-            webSocketClient.connectBlocking();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        webSocketClient.connect();
         mHandler.postDelayed(heartbeatRunnable, 1000);
     }
 
@@ -403,6 +399,10 @@ public class ShangkeActivity extends BaseMvpActivity<ShangkePresenter> implement
         super.onDestroy();
         exitRoom();
         mHandler.removeCallbacksAndMessages(null);
+        finishHandler.removeCallbacksAndMessages(null);
+        if (webSocketClient != null) {
+            webSocketClient.close();
+        }
     }
 
     private void exitRoom() {
@@ -573,7 +573,8 @@ public class ShangkeActivity extends BaseMvpActivity<ShangkePresenter> implement
 
     @Override
     public void onError(Throwable throwable) {
-
+        WaitDialog.dismiss();
+        ToastUtil.toast(this, "网络异常，请稍后重试");
     }
 
     @Override
@@ -638,8 +639,10 @@ public class ShangkeActivity extends BaseMvpActivity<ShangkePresenter> implement
         WebsocketMsgEntity msg = new WebsocketMsgEntity();
         msg.setCmd("finish");
         msg.setUserId(mUserId);
-        msg.setToUserId("u:"+order.getUid().toString());
-        webSocketClient.send(new Gson().toJson(msg)); // 结束课程 消息
+        if (order != null && webSocketClient != null && webSocketClient.isOpen()) {
+            msg.setToUserId("u:"+order.getUid().toString());
+            webSocketClient.send(new Gson().toJson(msg)); // 结束课程 消息
+        }
 
         if (webSocketClient != null && webSocketClient.isOpen()) {
             webSocketClient.close();
@@ -683,7 +686,9 @@ public class ShangkeActivity extends BaseMvpActivity<ShangkePresenter> implement
             msg.setToUserId("u:"+order.getUid().toString());
             msg.setMsg(String.valueOf(currentPage));
             msg.setIndex(currentPage);
-            webSocketClient.send(new Gson().toJson(msg));
+            if (webSocketClient.isOpen()) {
+                webSocketClient.send(new Gson().toJson(msg));
+            }
             Glide.with(this).load(R.mipmap.sk2s).into(iv_hb);
             rl_ty.setVisibility(View.GONE);
             ll_btn.setVisibility(View.GONE);
@@ -812,7 +817,7 @@ public class ShangkeActivity extends BaseMvpActivity<ShangkePresenter> implement
 
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
-            RequestBody body = RequestBody.create(MediaType.parse("image/jpg"), bos.toByteArray());
+            RequestBody body = RequestBody.create(MediaType.parse("image/png"), bos.toByteArray());
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", "file-" + System.currentTimeMillis() + ".png", body);
 
 
@@ -862,6 +867,8 @@ public class ShangkeActivity extends BaseMvpActivity<ShangkePresenter> implement
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null) connection.disconnect();
         }
         return bitmap;
     }

@@ -152,10 +152,12 @@ public class ShangkeDetailsActivity extends BaseMvpActivity<ShangkePresenter> im
     }
 
     /**
-     * The wait dialog shown here is dismissed only in doShange.
+     * The wait dialog shown here is dismissed in doShange or onError. Until the details are in,
+     * the button does nothing.
      */
     @OnClick(R.id.tv_submit)
     public void enter() {
+        if (courseOrderEntity == null) return;
         WaitDialog.show(this, "处理中...");
         mPresenter.doShange(orderId, CommonUtil.getToken(ShangkeDetailsActivity.this));
     }
@@ -183,7 +185,8 @@ public class ShangkeDetailsActivity extends BaseMvpActivity<ShangkePresenter> im
 
     @Override
     public void onError(Throwable e) {
-
+        WaitDialog.dismiss();
+        ToastUtil.toast(this, "网络异常，请稍后重试");
     }
 
     @Override

@@ -148,10 +148,11 @@ public class ShangkeInfoActivity extends BaseMvpActivity<ShangkePresenter> imple
 
     /**
      * order is assigned only by a details response with code 200. Until one arrives, order is
-     * null.
+     * null and the button does nothing.
      */
     @OnClick(R.id.tv_btn)
     public void open() {
+        if (order == null) return;
         Intent intent = new Intent(this, VideoPlayActivity.class);
         intent.putExtra("url", order.getVideoUrl());
         startActivity(intent);

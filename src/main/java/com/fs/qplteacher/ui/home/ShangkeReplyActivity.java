@@ -159,7 +159,8 @@ public class ShangkeReplyActivity extends BaseMvpActivity<ShangkePresenter> impl
 
     @Override
     public void onError(Throwable e) {
-
+        WaitDialog.dismiss();
+        ToastUtil.toast(this, "网络异常，请稍后重试");
     }
 
     @Override
@@ -256,7 +257,7 @@ public class ShangkeReplyActivity extends BaseMvpActivity<ShangkePresenter> impl
             ToastUtil.toast(this, "请选择评价标签");
             return;
         }
-        // The dialog stays on screen until onReply dismisses it.
+        // The dialog stays on screen until onReply or onError dismisses it.
         WaitDialog.show(this, "处理中...");
         mPresenter.reply(orderId, et_content.getText().toString(),tagStr.substring(0,tagStr.length()-1), star, CommonUtil.getToken(this));
     }
