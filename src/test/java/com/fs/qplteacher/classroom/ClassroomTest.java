@@ -34,6 +34,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 import org.java_websocket.client.WebSocketClient;
@@ -46,6 +47,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -170,11 +172,14 @@ public class ClassroomTest extends AppTestCase {
         assertEquals(2, order().getAsJsonObject("order").get("status").getAsInt());
         assertTrue(socket("").get("online").getAsBoolean());
         assertTrue(socket("").get("beats").getAsInt() >= 1);
-        // on a slow network the classroom is up before the socket's handshake ends; the socket opens after
-        socket("&stall=3000");
+        // on a slow network the classroom is up, and its first heartbeat passes, before the socket's handshake ends
+        socket("&stall=5000");
         ShangkeActivity b = Robolectric.buildActivity(ShangkeActivity.class, started).setup().get();
         WebSocketClient ws = (WebSocketClient) field(b, "webSocketClient");
         assertFalse(ws.isOpen());
+        long t = System.currentTimeMillis();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(System.currentTimeMillis() - t < 2500);
         waitUntil("the socket", ws::isOpen);
     }
 

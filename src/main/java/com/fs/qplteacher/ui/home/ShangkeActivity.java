@@ -198,7 +198,9 @@ public class ShangkeActivity extends BaseMvpActivity<ShangkePresenter> implement
                 if (webSocketClient != null && webSocketClient.isOpen()) {
                     webSocketClient.close();
                 }
-                webSocketClient.reconnect();
+                if (webSocketClient.isClosed()) { // a handshake still under way is left to finish
+                    webSocketClient.reconnect();
+                }
             }
             mHandler.postDelayed(this, 10000);
         }
