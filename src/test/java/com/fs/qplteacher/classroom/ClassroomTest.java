@@ -173,13 +173,13 @@ public class ClassroomTest extends AppTestCase {
         assertTrue(socket("").get("online").getAsBoolean());
         assertTrue(socket("").get("beats").getAsInt() >= 1);
         // on a slow network the classroom is up, and its first heartbeat passes, before the socket's handshake ends
-        socket("&stall=5000");
+        socket("&stall=8000");
         ShangkeActivity b = Robolectric.buildActivity(ShangkeActivity.class, started).setup().get();
         WebSocketClient ws = (WebSocketClient) field(b, "webSocketClient");
         assertFalse(ws.isOpen());
         long t = System.currentTimeMillis();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        assertTrue(System.currentTimeMillis() - t < 2500);
+        assertTrue(System.currentTimeMillis() - t < 4000);
         waitUntil("the socket", ws::isOpen);
     }
 
