@@ -70,8 +70,9 @@ public abstract class AppTestCase {
     protected static String login(String mobile) throws Exception {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(a, R.id.et_mobile, mobile);
+        int toasts = ShadowToast.shownToastCount();
         click(a, R.id.tv_code);
-        waitUntil("the SMS code", () -> "验证码发送成功".equals(toast()));
+        waitUntil("the SMS code", () -> ShadowToast.shownToastCount() > toasts && "验证码发送成功".equals(toast()));
         type(a, R.id.et_code, admin("code?mobile=" + mobile).get("smsCode").getAsString());
         ((CheckBox) a.findViewById(R.id.ckb_argee)).setChecked(true);
         click(a, R.id.btn_login);
