@@ -129,6 +129,15 @@ public abstract class AppTestCase {
         }
     }
 
+    /** Runs the step with the server out of reach and waits until the screen says the network failed. */
+    protected static void failsOffline(Runnable step) {
+        offline(() -> {
+            int toasts = ShadowToast.shownToastCount();
+            step.run();
+            waitUntil("the network error", () -> ShadowToast.shownToastCount() > toasts && "网络异常，请稍后重试".equals(toast()));
+        });
+    }
+
     /** Runs the main looper (and its clock) until the condition holds: network answers arrive on other threads. */
     protected static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;

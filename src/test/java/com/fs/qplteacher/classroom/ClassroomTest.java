@@ -207,10 +207,7 @@ public class ClassroomTest extends AppTestCase {
         assertFalse(red(t.getBitMap()));
         touch(t, MotionEvent.ACTION_DOWN, 10, 10);
         touch(t, MotionEvent.ACTION_UP, 100, 100);
-        offline(() -> {
-            click(a, R.id.tv_save);
-            waitUntil("the network error", () -> "网络异常，请稍后重试".equals(toast()));
-        });
+        failsOffline(() -> click(a, R.id.tv_save));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         click(a, R.id.tv_save);
         JsonObject m = heard();

@@ -249,10 +249,7 @@ public class HomeTest extends AppTestCase {
         ViewPager preview = (ViewPager) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(1, preview.getAdapter().getCount());
         // the start button: a network failure closes the wait dialog and says so
-        offline(() -> {
-            click(d, R.id.tv_submit);
-            waitUntil("the network error", () -> "网络异常，请稍后重试".equals(toast()));
-        });
+        failsOffline(() -> click(d, R.id.tv_submit));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         // before the details are in (they failed) it starts nothing
         ShangkeDetailsActivity[] early = new ShangkeDetailsActivity[1];
@@ -318,10 +315,7 @@ public class HomeTest extends AppTestCase {
             rowText(tags, p, R.id.tv_tag);
             tags.getLayoutManager().findViewByPosition(p).findViewById(R.id.tv_tag).performClick();
         }
-        offline(() -> {
-            click(r, R.id.btn_submit);
-            waitUntil("the network error", () -> "网络异常，请稍后重试".equals(toast()));
-        });
+        failsOffline(() -> click(r, R.id.btn_submit));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         click(r, R.id.btn_submit);
         waitUntil("the reply", r::isFinishing);

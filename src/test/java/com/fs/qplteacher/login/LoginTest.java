@@ -138,10 +138,7 @@ public class LoginTest extends AppTestCase {
         waitUntil("the refusal", () -> "账号或密码错误".equals(toast()));
         assertFalse(wait.isShowing());
         type(a, R.id.et_password, PWD);
-        offline(() -> {
-            click(a, R.id.btn_login);
-            waitUntil("the network error", () -> "网络异常，请稍后重试".equals(toast()));
-        });
+        failsOffline(() -> click(a, R.id.btn_login));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         click(a, R.id.btn_login);
         waitUntil("the login", a::isFinishing);
@@ -164,10 +161,7 @@ public class LoginTest extends AppTestCase {
         type(c, R.id.et_password, "1234567");
         assertFalse(c.findViewById(R.id.btn_submit).isEnabled());
         type(c, R.id.et_password, PWD);
-        offline(() -> {
-            click(c, R.id.btn_submit);
-            waitUntil("the network error", () -> "网络异常，请稍后重试".equals(toast()));
-        });
+        failsOffline(() -> click(c, R.id.btn_submit));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         click(c, R.id.btn_submit);
         waitUntil("the reset", c::isFinishing);
@@ -189,10 +183,7 @@ public class LoginTest extends AppTestCase {
         click(c, R.id.iv_pwd);
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,
                 ((EditText) c.findViewById(R.id.et_password)).getInputType());
-        offline(() -> {
-            click(c, R.id.btn_submit);
-            waitUntil("the network error", () -> "网络异常，请稍后重试".equals(toast()));
-        });
+        failsOffline(() -> click(c, R.id.btn_submit));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(c.isFinishing());
         click(c, R.id.btn_submit);

@@ -108,10 +108,7 @@ public class MineListsTest extends AppTestCase {
         assertEquals(title, text(d, R.id.tv_msg_title));
         assertTrue(text(d, R.id.tv_time).matches("发布时间 \\d\\d-\\d\\d \\d\\d-\\d\\d"));
         // a failed load-more says so and asks for the same page next time
-        offline(() -> {
-            rv.scrollBy(0, 100000);
-            waitUntil("the network error", () -> "网络异常，请稍后重试".equals(toast()));
-        });
+        failsOffline(() -> rv.scrollBy(0, 100000));
         assertEquals(1, field(sys, "currentPage"));
         rv.scrollBy(0, -300);
         rv.scrollBy(0, 100000);

@@ -58,10 +58,9 @@ public class MoneyTest extends AppTestCase {
         click(a, R.id.tv_all);
         assertEquals("100.0", text(a, R.id.et_money));
         type(a, R.id.et_money, "30");
-        offline(() -> {
+        failsOffline(() -> {
             click(a, R.id.btn_submit);
             ShadowDialog.getLatestDialog().findViewById(R.id.ll_alipay).performClick();
-            waitUntil("the network error", () -> "网络异常，请稍后重试".equals(toast()));
         });
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("￥100.0", text(a, R.id.tv_money));

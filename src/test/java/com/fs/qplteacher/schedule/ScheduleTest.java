@@ -199,10 +199,7 @@ public class ScheduleTest extends AppTestCase {
         press(scheduleTab(0), R.id.ll_add);
         AddScheduleActivity a = opened();
         View s = a.getWindow().getDecorView();
-        offline(() -> {
-            nextWeek(s);
-            waitUntil("the network error", () -> "网络异常，请稍后重试".equals(toast()));
-        });
+        failsOffline(() -> nextWeek(s));
         assertFalse(waiting());
         slotsOf(a, "已排课", 0);
         assertEquals("已满", text(s, R.id.rv_times, 6, R.id.tv_tag));
