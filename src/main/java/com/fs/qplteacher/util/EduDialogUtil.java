@@ -40,7 +40,7 @@ public class EduDialogUtil {
 
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.setContentView(contentView);
-        tv_edu = (ImageView) contentView.findViewById(R.id.tv_edu);
+        tv_edu = contentView.findViewById(R.id.tv_edu);
         tv_edu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -49,8 +49,8 @@ public class EduDialogUtil {
                 }
             }
         });
-        final EditText et_name = (EditText) contentView.findViewById(R.id.et_name);
-        TextView tv_submit = (TextView) contentView.findViewById(R.id.tv_submit);
+        final EditText et_name = contentView.findViewById(R.id.et_name);
+        TextView tv_submit = contentView.findViewById(R.id.tv_submit);
         tv_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -40,7 +40,7 @@ public class IDCardDialogUtil {
         
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.setContentView(contentView);
-        tv_idcard = (ImageView) contentView.findViewById(R.id.tv_idcard);
+        tv_idcard = contentView.findViewById(R.id.tv_idcard);
         tv_idcard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -49,8 +49,8 @@ public class IDCardDialogUtil {
                 }
             }
         });
-        final EditText et_idcard = (EditText) contentView.findViewById(R.id.et_idcard);
-        TextView tv_submit = (TextView) contentView.findViewById(R.id.tv_submit);
+        final EditText et_idcard = contentView.findViewById(R.id.et_idcard);
+        TextView tv_submit = contentView.findViewById(R.id.tv_submit);
         tv_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

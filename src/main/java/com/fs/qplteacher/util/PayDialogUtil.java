@@ -38,7 +38,7 @@ public class PayDialogUtil {
         
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.setContentView(contentView);
-        LinearLayout weixin = (LinearLayout) contentView.findViewById(R.id.ll_weixin);
+        LinearLayout weixin = contentView.findViewById(R.id.ll_weixin);
         weixin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -50,7 +50,7 @@ public class PayDialogUtil {
                 }
             }
         });
-        LinearLayout alipay = (LinearLayout) contentView.findViewById(R.id.ll_alipay);
+        LinearLayout alipay = contentView.findViewById(R.id.ll_alipay);
         alipay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -41,7 +41,7 @@ public class TeacherDialogUtil {
         
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.setContentView(contentView);
-        tv_teacher = (ImageView) contentView.findViewById(R.id.tv_teacher);
+        tv_teacher = contentView.findViewById(R.id.tv_teacher);
         tv_teacher.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -50,8 +50,8 @@ public class TeacherDialogUtil {
                 }
             }
         });
-        final EditText et_name = (EditText) contentView.findViewById(R.id.et_name);
-        TextView tv_submit = (TextView) contentView.findViewById(R.id.tv_submit);
+        final EditText et_name = contentView.findViewById(R.id.et_name);
+        TextView tv_submit = contentView.findViewById(R.id.tv_submit);
         tv_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

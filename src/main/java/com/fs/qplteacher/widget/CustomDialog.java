@@ -46,8 +46,8 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
         setContentView(R.layout.dialog_custom);
         ((TextView) findViewById(R.id.tv_title)).setText(title);
         ((TextView) findViewById(R.id.tv_message)).setText(message);
-        TextView tv_cancel = (TextView) findViewById(R.id.tv_cancel);
-        TextView tv_confirm = (TextView) findViewById(R.id.tv_confirm);
+        TextView tv_cancel = findViewById(R.id.tv_cancel);
+        TextView tv_confirm = findViewById(R.id.tv_confirm);
         tv_cancel.setText(cancel);
         tv_confirm.setText(confirm);
         tv_cancel.setOnClickListener(this);
