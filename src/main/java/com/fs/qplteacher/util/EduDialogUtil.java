@@ -97,6 +97,6 @@ public class EduDialogUtil {
         /**
          * Receives the uploaded image url first and the entered text second.
          */
-        void onSubmitClick(String idcard, String shibie);
+        void onSubmitClick(String url, String education);
     }
 }

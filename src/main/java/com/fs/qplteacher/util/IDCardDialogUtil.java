@@ -98,6 +98,6 @@ public class IDCardDialogUtil {
         /**
          * Receives the uploaded image url first and the entered number second.
          */
-        void onSubmitClick(String idcard, String shibie);
+        void onSubmitClick(String url, String idCardNumber);
     }
 }

@@ -97,6 +97,6 @@ public class InstrumentDialogUtil {
         /**
          * Receives the uploaded image url first and the entered level second.
          */
-        void onSubmitClick(String idcard, String shibie);
+        void onSubmitClick(String url, String level);
     }
 }

@@ -67,6 +67,6 @@ public class PayDialogUtil {
         /**
          * Receives 2 or 1 depending on which row was tapped.
          */
-        void onSubmitClick(int p);
+        void onSubmitClick(int type);
     }
 }

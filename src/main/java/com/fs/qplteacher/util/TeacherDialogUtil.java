@@ -98,6 +98,6 @@ public class TeacherDialogUtil {
         /**
          * Receives the uploaded image url first and the entered text second.
          */
-        void onSubmitClick(String idcard, String shibie);
+        void onSubmitClick(String url, String level);
     }
 }
