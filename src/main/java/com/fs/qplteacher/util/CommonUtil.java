@@ -43,7 +43,7 @@ public class CommonUtil {
         }
     }
 
-    public static String packageCode(Context context) {
+    public static String getVersionName(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {

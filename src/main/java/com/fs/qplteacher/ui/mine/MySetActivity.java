@@ -65,8 +65,8 @@ public class MySetActivity extends BaseMvpActivity<SettingPresenter> implements 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Shows "V" followed by whatever CommonUtil.packageCode returns.
-        tv_version.setText("V" + CommonUtil.packageCode(this));
+        // Shows "V" followed by whatever CommonUtil.getVersionName returns.
+        tv_version.setText("V" + CommonUtil.getVersionName(this));
 
         ImmersionBar.with(this).statusBarDarkFont(true)
                 .fitsSystemWindows(true)

@@ -36,8 +36,8 @@ public class VersionActivity extends BaseMvpActivity<MainPresenter> implements M
     public void initView() {
         tv_title.setText("软件版本");
         ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).statusBarColor(R.color.colorPrimary).init();
-        // The value from CommonUtil.packageCode is shown with a "V" in front.
-        tv_verision.setText("V" + CommonUtil.packageCode(this));
+        // The value from CommonUtil.getVersionName is shown with a "V" in front.
+        tv_verision.setText("V" + CommonUtil.getVersionName(this));
     }
 
     @Override
