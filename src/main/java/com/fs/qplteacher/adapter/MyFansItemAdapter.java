@@ -75,10 +75,10 @@ public class MyFansItemAdapter extends BaseQuickAdapter<FollowEntity, BaseViewHo
             // A new horizontal tag list is built on each bind. When instruments is null, a reused
             // row's tag list is cleared.
             PingTagsItemAdapter pingTagsItemAdapter=new PingTagsItemAdapter(R.layout.item_tags,tags);
-            LinearLayoutManager layout1=new LinearLayoutManager(ContentUtils.getContext());
-            layout1.setOrientation(LinearLayoutManager.HORIZONTAL);
+            LinearLayoutManager tagsLayout=new LinearLayoutManager(ContentUtils.getContext());
+            tagsLayout.setOrientation(LinearLayoutManager.HORIZONTAL);
             RecyclerView rv_tags=helper.getView(R.id.rv_tags);
-            rv_tags.setLayoutManager(layout1);
+            rv_tags.setLayoutManager(tagsLayout);
             rv_tags.setAdapter(pingTagsItemAdapter);
         }else {
             ((RecyclerView) helper.getView(R.id.rv_tags)).setAdapter(null);

@@ -73,10 +73,10 @@ public class MyPingItemAdapter extends BaseQuickAdapter<CourseOrderPingsEntity, 
         }
         // Each star slot is drawn from its show flag alone.
         PingStarItemAdapter adapter=new PingStarItemAdapter(R.layout.item_star,stars);
-        LinearLayoutManager layout=new LinearLayoutManager(ContentUtils.getContext());
-        layout.setOrientation(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager starsLayout=new LinearLayoutManager(ContentUtils.getContext());
+        starsLayout.setOrientation(LinearLayoutManager.HORIZONTAL);
         RecyclerView rv_star=helper.getView(R.id.rv_star);
-        rv_star.setLayoutManager(layout);
+        rv_star.setLayoutManager(starsLayout);
         rv_star.setAdapter(adapter);
         // Tags arrive as a comma-separated string, one tag per piece. When the string is null, a
         // reused row's tag list is cleared.
@@ -90,10 +90,10 @@ public class MyPingItemAdapter extends BaseQuickAdapter<CourseOrderPingsEntity, 
                 tags.add(tagsEntity);
             }
             PingTagsItemAdapter pingTagsItemAdapter=new PingTagsItemAdapter(R.layout.item_tags,tags);
-            LinearLayoutManager layout1=new LinearLayoutManager(ContentUtils.getContext());
-            layout1.setOrientation(LinearLayoutManager.HORIZONTAL);
+            LinearLayoutManager tagsLayout=new LinearLayoutManager(ContentUtils.getContext());
+            tagsLayout.setOrientation(LinearLayoutManager.HORIZONTAL);
             RecyclerView rv_tags=helper.getView(R.id.rv_tags);
-            rv_tags.setLayoutManager(layout1);
+            rv_tags.setLayoutManager(tagsLayout);
             rv_tags.setAdapter(pingTagsItemAdapter);
         }else {
             ((RecyclerView) helper.getView(R.id.rv_tags)).setAdapter(null);
