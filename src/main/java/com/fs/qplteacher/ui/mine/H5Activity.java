@@ -25,7 +25,7 @@ public class H5Activity extends BaseMvpActivity<MainPresenter> implements MainCo
     public void initView() {
         tv_title.setText(getIntent().getStringExtra("title"));
         ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).statusBarColor(R.color.colorPrimary).init();
-        WebView webView = (WebView) findViewById(R.id.web_view);
+        WebView webView = findViewById(R.id.web_view);
         webView.setWebViewClient(new ArticleWebViewClient());
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl(getIntent().getStringExtra("url"));

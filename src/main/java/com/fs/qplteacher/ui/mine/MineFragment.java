@@ -152,10 +152,10 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.show();
 
-        TextView tv_weixin = (TextView) view.findViewById(R.id.tv_weixin);
+        TextView tv_weixin = view.findViewById(R.id.tv_weixin);
         // A missing WeChat id is shown as empty text rather than "null".
         tv_weixin.setText(configEntity.getWeixin() == null ? "" : configEntity.getWeixin());
-        RelativeLayout weixin = (RelativeLayout) view.findViewById(R.id.rl_weixin);
+        RelativeLayout weixin = view.findViewById(R.id.rl_weixin);
         weixin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -188,9 +188,9 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
                 });
             }
         });
-        TextView tv_mobile = (TextView) view.findViewById(R.id.tv_mobile);
+        TextView tv_mobile = view.findViewById(R.id.tv_mobile);
         tv_mobile.setText(configEntity.getServiceMobile() == null ? "" : configEntity.getServiceMobile());
-        RelativeLayout tel = (RelativeLayout) view.findViewById(R.id.rl_tel);
+        RelativeLayout tel = view.findViewById(R.id.rl_tel);
         tel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
