@@ -80,8 +80,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     TeacherTagsItemAdapter adapter;
 
     public static MineFragment newInstance() {
-        MineFragment fragment = new MineFragment();
-        return fragment;
+        return new MineFragment();
     }
 
     @Override
@@ -196,8 +195,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
             public void onClick(View v) {
                 // This dials whatever tv_mobile currently shows. ACTION_DIAL only opens the dialer
                 // with the number filled in, so the call itself needs no phone permission.
-                Intent Intent1 = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tv_mobile.getText()));
-                startActivity(Intent1);
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tv_mobile.getText())));
             }
         });
     }
