@@ -141,7 +141,7 @@ public class MySetActivity extends BaseMvpActivity<SettingPresenter> implements 
         EventBus.getDefault().postSticky(new LogoutEvent());
         EventBus.getDefault().postSticky(new HomeEvent());
         SharedPreferences sp;
-        sp = getSharedPreferences(Constants.SPName, 0);
+        sp = getSharedPreferences(Constants.SPName, Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
         // clear() removes every key in the Constants.SPName file, and commit() writes it
         // synchronously before finish().
