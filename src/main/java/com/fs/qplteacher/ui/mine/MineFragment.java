@@ -160,8 +160,8 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
             public void onClick(View v) {
                 // The WeChat id goes to the clipboard first, so the user can paste it after WeChat
                 // opens.
-                ClipboardManager tvCopy = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                tvCopy.setText(configEntity.getWeixin());
+                ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                clipboard.setText(configEntity.getWeixin());
                 SelectDialog.show(getActivity(), "提示", "微信号已复制\n请前往微信搜索并关注:" + configEntity.getWeixin(), "去关注", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -345,9 +345,9 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
                 // Each successful response builds a new adapter and a horizontal layout manager
                 // over the shared tags list.
                 adapter = new TeacherTagsItemAdapter(R.layout.item_teacher_tags, tags);
-                LinearLayoutManager layout1 = new LinearLayoutManager(ContentUtils.getContext());
-                layout1.setOrientation(LinearLayoutManager.HORIZONTAL);
-                rv_tags.setLayoutManager(layout1);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(ContentUtils.getContext());
+                layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+                rv_tags.setLayoutManager(layoutManager);
                 rv_tags.setAdapter(adapter);
             }
             // Teacher and account JSON are cached under "teacher" and "account". commit() writes

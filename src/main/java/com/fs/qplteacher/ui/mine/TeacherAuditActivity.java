@@ -565,11 +565,11 @@ public class TeacherAuditActivity extends BaseMvpActivity<AuditPresenter> implem
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String address;
-                String city = provinceBeanList.get(options1); //选中的省份
+                String province = provinceBeanList.get(options1); //选中的省份
                 // For the listed municipalities and SARs the address is province plus third-level
                 // entry. For every other province it is province plus city, giving
                 // "province-city".
-                if ("北京市".equals(city) || "上海市".equals(city) || "天津市".equals(city) || "重庆市".equals(city) || "澳门".equals(city) || "香港".equals(city)) {
+                if ("北京市".equals(province) || "上海市".equals(province) || "天津市".equals(province) || "重庆市".equals(province) || "澳门".equals(province) || "香港".equals(province)) {
                     address = provinceBeanList.get(options1) + "-" + districtList.get(options1).get(option2).get(options3);
                 } else {
                     address = provinceBeanList.get(options1) + "-" + cityList.get(options1).get(option2);
