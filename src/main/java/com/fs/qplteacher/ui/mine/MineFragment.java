@@ -304,7 +304,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     @Override
     public void onGetTeachersInfo(TeacherResponse response) {
         // Only code 200 is treated as success. Any other code resets the page to the logged-out
-        // state through init(), which also clears the SPName preferences.
+        // state through resetToLoggedOut(), which also clears the SPName preferences.
         if (response.getCode() == 200) {
             teacherEntity = response.getTeacher();
             TeacherAccountEntity teacherAccountEntity = response.getAccount();
@@ -360,7 +360,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
             edit.putString("account", jsonString1);
             edit.commit();
         } else {
-            init();
+            resetToLoggedOut();
         }
     }
 
@@ -384,7 +384,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
     public void messageEventBus(LogoutEvent event) {
 
-        init();
+        resetToLoggedOut();
     }
 
     /**
@@ -392,7 +392,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
      * preferences. That includes the cached teacher, account, nickName and photo, so bindData
      * finds nothing afterwards.
      */
-    private void init() {
+    private void resetToLoggedOut() {
         Glide.with(this).load(R.mipmap.ic_teacher_head).into(iv_head);
         tv_teacher_name.setText("请登录");
         SharedPreferences sp = getActivity().getSharedPreferences(Constants.SPName, Context.MODE_PRIVATE);
