@@ -110,7 +110,7 @@ public class TeacherAuditActivity extends BaseMvpActivity<AuditPresenter> implem
     Long iDCardCertId;
     Long eduCardCertId;
     Long teacherCardCertId;
-    Map<String, Long> instrument = new HashMap<>();
+    Map<String, Long> instrumentCertIds = new HashMap<>();
     public List<InstrumentEntity> checks;
     InstrumentEntity currentItem = null;
     /**
@@ -294,7 +294,7 @@ public class TeacherAuditActivity extends BaseMvpActivity<AuditPresenter> implem
         }
         if (entity.getCode() == 200 && entity.getCertificateType() == 4) {
             //乐器证书
-            instrument.put(entity.getInstrumentId(), Long.parseLong(entity.getId()));
+            instrumentCertIds.put(entity.getInstrumentId(), Long.parseLong(entity.getId()));
             instrumentDialogUtil.get(currentItem.getInstrumentId().toString()).hide();
         }
         ToastUtil.toast(this, entity.getMsg());
@@ -329,7 +329,7 @@ public class TeacherAuditActivity extends BaseMvpActivity<AuditPresenter> implem
         }
         // This compares counts only. Every checked instrument needs a stored certificate id before
         // submitting.
-        if (instrument.size() < checks.size()) {
+        if (instrumentCertIds.size() < checks.size()) {
             ToastUtil.toast(this, "请上传乐器证书");
             return;
         }
@@ -350,7 +350,7 @@ public class TeacherAuditActivity extends BaseMvpActivity<AuditPresenter> implem
         }
 
         for (InstrumentEntity i : checks) {
-            certs += instrument.get(i.getInstrumentId().toString()) + ",";
+            certs += instrumentCertIds.get(i.getInstrumentId().toString()) + ",";
         }
         WaitDialog.show(this, "处理中...");
         // sex is sent as the menu index. birthday and area are never checked and can still be null
