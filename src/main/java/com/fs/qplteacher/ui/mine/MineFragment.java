@@ -80,8 +80,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     TeacherTagsItemAdapter adapter;
 
     public static MineFragment newInstance() {
-        MineFragment fragment = new MineFragment();
-        return fragment;
+        return new MineFragment();
     }
 
     @Override
@@ -152,17 +151,17 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.show();
 
-        TextView tv_weixin = (TextView) view.findViewById(R.id.tv_weixin);
+        TextView tv_weixin = view.findViewById(R.id.tv_weixin);
         // A missing WeChat id is shown as empty text rather than "null".
         tv_weixin.setText(configEntity.getWeixin() == null ? "" : configEntity.getWeixin());
-        RelativeLayout weixin = (RelativeLayout) view.findViewById(R.id.rl_weixin);
+        RelativeLayout weixin = view.findViewById(R.id.rl_weixin);
         weixin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The WeChat id goes to the clipboard first, so the user can paste it after WeChat
                 // opens.
-                ClipboardManager tvCopy = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                tvCopy.setText(configEntity.getWeixin());
+                ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                clipboard.setText(configEntity.getWeixin());
                 SelectDialog.show(getActivity(), "提示", "微信号已复制\n请前往微信搜索并关注:" + configEntity.getWeixin(), "去关注", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -188,16 +187,15 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
                 });
             }
         });
-        TextView tv_mobile = (TextView) view.findViewById(R.id.tv_mobile);
+        TextView tv_mobile = view.findViewById(R.id.tv_mobile);
         tv_mobile.setText(configEntity.getServiceMobile() == null ? "" : configEntity.getServiceMobile());
-        RelativeLayout tel = (RelativeLayout) view.findViewById(R.id.rl_tel);
+        RelativeLayout tel = view.findViewById(R.id.rl_tel);
         tel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This dials whatever tv_mobile currently shows. ACTION_DIAL only opens the dialer
                 // with the number filled in, so the call itself needs no phone permission.
-                Intent Intent1 = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tv_mobile.getText()));
-                startActivity(Intent1);
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tv_mobile.getText())));
             }
         });
     }
@@ -306,7 +304,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     @Override
     public void onGetTeachersInfo(TeacherResponse response) {
         // Only code 200 is treated as success. Any other code resets the page to the logged-out
-        // state through init(), which also clears the SPName preferences.
+        // state through resetToLoggedOut(), which also clears the SPName preferences.
         if (response.getCode() == 200) {
             teacherEntity = response.getTeacher();
             TeacherAccountEntity teacherAccountEntity = response.getAccount();
@@ -347,9 +345,9 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
                 // Each successful response builds a new adapter and a horizontal layout manager
                 // over the shared tags list.
                 adapter = new TeacherTagsItemAdapter(R.layout.item_teacher_tags, tags);
-                LinearLayoutManager layout1 = new LinearLayoutManager(ContentUtils.getContext());
-                layout1.setOrientation(LinearLayoutManager.HORIZONTAL);
-                rv_tags.setLayoutManager(layout1);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(ContentUtils.getContext());
+                layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+                rv_tags.setLayoutManager(layoutManager);
                 rv_tags.setAdapter(adapter);
             }
             // Teacher and account JSON are cached under "teacher" and "account". commit() writes
@@ -362,7 +360,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
             edit.putString("account", jsonString1);
             edit.commit();
         } else {
-            init();
+            resetToLoggedOut();
         }
     }
 
@@ -386,7 +384,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
     public void messageEventBus(LogoutEvent event) {
 
-        init();
+        resetToLoggedOut();
     }
 
     /**
@@ -394,7 +392,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
      * preferences. That includes the cached teacher, account, nickName and photo, so bindData
      * finds nothing afterwards.
      */
-    private void init() {
+    private void resetToLoggedOut() {
         Glide.with(this).load(R.mipmap.ic_teacher_head).into(iv_head);
         tv_teacher_name.setText("请登录");
         SharedPreferences sp = getActivity().getSharedPreferences(Constants.SPName, Context.MODE_PRIVATE);
