@@ -214,7 +214,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements
 
 
     //切换到密码登陆界面
-    @OnClick(2131755270)
+    @OnClick(R.id.tv_pwd_login)
     public void openLoginPwd() {
         // finish() below makes the two login screens swap rather than stack, so Back does not
         // return to this one.

@@ -49,7 +49,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     target.ckb_argee = Utils.findRequiredViewAsType(source, R.id.ckb_argee, "field 'ckb_argee'", CheckBox.class);
     target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
-    view = Utils.findRequiredView(source, 2131755270, "method 'openLoginPwd'");
+    view = Utils.findRequiredView(source, R.id.tv_pwd_login, "method 'openLoginPwd'");
     view2131755270 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

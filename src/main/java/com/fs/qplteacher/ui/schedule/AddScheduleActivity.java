@@ -300,7 +300,7 @@ public class AddScheduleActivity extends BaseMvpActivity<CourseOrderPresenter> i
         }
     }
 
-    @OnClick(2131755254)
+    @OnClick(R.id.ckb_all)
     public void checkAll() {
         // Every slot takes the checkbox's current state. An empty list is left alone.
         if (data1 != null && data1.size() > 0) {
@@ -315,7 +315,7 @@ public class AddScheduleActivity extends BaseMvpActivity<CourseOrderPresenter> i
         }
     }
 
-    @OnClick(2131755247)
+    @OnClick(R.id.tv_submit)
     public void submit() {
         // The instrument is checked first, then the time slot.
         if (Utils.isEmpty(instrumentId)) {
