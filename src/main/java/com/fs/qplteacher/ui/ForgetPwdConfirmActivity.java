@@ -3,6 +3,7 @@ package com.fs.qplteacher.ui;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
@@ -87,15 +88,12 @@ public class ForgetPwdConfirmActivity extends BaseMvpActivity<ForgetPresenter> i
             public void onClick(View v) {
                 // pwdFlag true means the password is currently shown in plain text.
                 if(!pwdFlag){
-                    // 0x0090 is the visible-password variation bits, and 0x0081 is TYPE_CLASS_TEXT
-                    // | TYPE_TEXT_VARIATION_PASSWORD, so the eye icon switches between shown and
-                    // masked text.
-                    et_password.setInputType(0x0090);
+                    et_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     Glide.with(ctx).load(R.mipmap.zhengyan).into(iv_pwd);
                     pwdFlag=true;
                 }else{
                     pwdFlag=false;
-                    et_password.setInputType(0x0081);
+                    et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     Glide.with(ctx).load(R.mipmap.password_eye_close16).into(iv_pwd);
 
                 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
@@ -140,12 +141,12 @@ public class LoginPwdActivity extends BaseMvpActivity<LoginPresenter> implements
                 // Each branch sets the flag, the input type and the icon together, so the three
                 // never disagree.
                 if (!pwdFlag) {
-                    et_password.setInputType(144);
+                    et_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     Glide.with(ctx).load(R.mipmap.zhengyan).into(iv_pwd);
                     pwdFlag = true;
                 } else {
                     pwdFlag = false;
-                    et_password.setInputType(0X81);
+                    et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     Glide.with(ctx).load(R.mipmap.password_eye_close16).into(iv_pwd);
                 }
             }
