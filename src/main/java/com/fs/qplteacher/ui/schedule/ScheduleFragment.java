@@ -57,8 +57,7 @@ import org.joda.time.LocalDate;
 public class ScheduleFragment extends BaseMvpFragment<CourseOrderPresenter> implements CourseOrderContract.View,OnRefreshListener,OnLoadMoreListener {
 
     public static ScheduleFragment newInstance() {
-        ScheduleFragment fragment = new ScheduleFragment();
-        return fragment;
+        return new ScheduleFragment();
     }
 
     @Override
@@ -151,7 +150,7 @@ public class ScheduleFragment extends BaseMvpFragment<CourseOrderPresenter> impl
                 tv_morth.setText(year + "年" + month + "月");
                 // Joda's LocalDate.toString gives the ISO yyyy-MM-dd form, which is passed as the
                 // query date.
-                dateVal = (localDate.toString());
+                dateVal = localDate.toString();
                 // A newly picked day restarts paging so the list is replaced, not appended to.
                 currentPage = 1;
                 mPresenter.getCourseOrder(dateVal, currentPage, 0, CommonUtil.getToken(getActivity()));
