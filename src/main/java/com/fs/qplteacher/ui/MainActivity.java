@@ -228,7 +228,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
 
     @Override
     public void getVersion(VersionResponseEntity responseEntity) {
-        if (CommonUtil.getVersionCode(this)<Integer.parseInt(responseEntity.getVersion().getVersionCode().toString())){
+        if (CommonUtil.getVersionCode(this)<responseEntity.getVersion().getVersionCode()){
             // 检查版本
             new AlertDialog.Builder(MainActivity.this).setTitle("发现新版本 v"+responseEntity.getVersion().getVersionName())
                     .setMessage(responseEntity.getVersion().getNote())
