@@ -70,7 +70,7 @@ public class AddScheduleActivity extends BaseMvpActivity<CourseOrderPresenter> i
     String dateVal;
 
     List<InstrumentEntity> data = new ArrayList<>();
-    List<CourseConfigEntity> data1 = new ArrayList<>();
+    List<CourseConfigEntity> configs = new ArrayList<>();
     Context ctx;
     Long instrumentId;
 
@@ -136,9 +136,9 @@ public class AddScheduleActivity extends BaseMvpActivity<CourseOrderPresenter> i
         });
         /*......................乐器分类适配器*/
         addShangkeCateItemAdapter = new AddShangkeCateItemAdapter(R.layout.item_schedule_cate, data);
-        MyRecycleviewGridLayout gridLayout = new MyRecycleviewGridLayout(ctx, 3);
-        gridLayout.setScrollEnabled(false);
-        rv_cate.setLayoutManager(gridLayout);
+        MyRecycleviewGridLayout cateGridLayout = new MyRecycleviewGridLayout(ctx, 3);
+        cateGridLayout.setScrollEnabled(false);
+        rv_cate.setLayoutManager(cateGridLayout);
         rv_cate.setAdapter(addShangkeCateItemAdapter);
         addShangkeCateItemAdapter.setOnItemClickListener(new AddShangkeCateItemAdapter.OnItemClickListener() {
             @Override
@@ -156,10 +156,10 @@ public class AddScheduleActivity extends BaseMvpActivity<CourseOrderPresenter> i
         //... 获取我的乐器
         mPresenter.getMyInstrument(CommonUtil.getToken(this));
         /*......................时间段适配器*/
-        addShangkeTimeItemAdapter = new AddShangkeTimeItemAdapter(R.layout.item_schedule_time, data1);
-        MyRecycleviewGridLayout gridLayout1 = new MyRecycleviewGridLayout(ctx, 3);
-        gridLayout1.setScrollEnabled(false);
-        rv_times.setLayoutManager(gridLayout1);
+        addShangkeTimeItemAdapter = new AddShangkeTimeItemAdapter(R.layout.item_schedule_time, configs);
+        MyRecycleviewGridLayout timesGridLayout = new MyRecycleviewGridLayout(ctx, 3);
+        timesGridLayout.setScrollEnabled(false);
+        rv_times.setLayoutManager(timesGridLayout);
         rv_times.setAdapter(addShangkeTimeItemAdapter);
         addShangkeTimeItemAdapter.setOnItemClickListener(new AddShangkeTimeItemAdapter.OnItemClickListener() {
             @Override
@@ -167,7 +167,7 @@ public class AddScheduleActivity extends BaseMvpActivity<CourseOrderPresenter> i
                 // Edit mode keeps exactly one slot checked and stores it in configId. Add mode
                 // toggles each slot on its own, and submit collects every checked one.
                 if (order != null) {
-                    for (CourseConfigEntity i : data1) {
+                    for (CourseConfigEntity i : configs) {
                         i.setCheck(false);
                     }
                     configId = item.getConfigId();
@@ -182,8 +182,8 @@ public class AddScheduleActivity extends BaseMvpActivity<CourseOrderPresenter> i
         // Edit mode loads the slots for the order's own date at once, formatted yyyy-MM-dd like
         // the calendar's date.
         if (order != null) {
-            SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
-            mPresenter.getCourseConfig(sdf1.format(order.getCourseDate()), CommonUtil.getToken(ctx));
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+            mPresenter.getCourseConfig(sdf.format(order.getCourseDate()), CommonUtil.getToken(ctx));
         }
 
     }
@@ -251,11 +251,11 @@ public class AddScheduleActivity extends BaseMvpActivity<CourseOrderPresenter> i
     public void onGetCourseConfig(CourseConfigResponse courseConfigResponse) {
         WaitDialog.dismiss();
         // Clearing first makes a new date replace the slot list rather than extend it.
-        data1.clear();
-        data1.addAll(courseConfigResponse.getCourseConfig());
+        configs.clear();
+        configs.addAll(courseConfigResponse.getCourseConfig());
         if (order != null) {
             configId = null;
-            for (CourseConfigEntity i : data1) {
+            for (CourseConfigEntity i : configs) {
                 // In edit mode, each reload re-checks the slot whose time area matches the
                 // order's, and submit sends that slot of the shown date.
                 if (order.getCourseTimeArea().equals(i.getCourseTimeArea())) {
@@ -303,8 +303,8 @@ public class AddScheduleActivity extends BaseMvpActivity<CourseOrderPresenter> i
     @OnClick(R.id.ckb_all)
     public void checkAll() {
         // Every slot takes the checkbox's current state. An empty list is left alone.
-        if (data1 != null && data1.size() > 0) {
-            for (CourseConfigEntity i : data1) {
+        if (configs != null && configs.size() > 0) {
+            for (CourseConfigEntity i : configs) {
                 if (!ckb_all.isChecked()) {
                     i.setCheck(false);
                 } else {
@@ -333,7 +333,7 @@ public class AddScheduleActivity extends BaseMvpActivity<CourseOrderPresenter> i
                 // is cut before sending. For example, ids 3 and 7 give "3,7," and then "3,7". If
                 // nothing is checked, ids stays empty.
                 String ids = "";
-                for (CourseConfigEntity i : data1) {
+                for (CourseConfigEntity i : configs) {
                     if (i.getCheck()) {
                         ids += i.getConfigId() + ",";
                     }
