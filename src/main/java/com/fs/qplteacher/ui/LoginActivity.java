@@ -214,7 +214,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements
 
 
     //切换到密码登陆界面
-    @OnClick(2131755270)
+    @OnClick(R.id.tv_pwd_login)
     public void openLoginPwd() {
         // finish() below makes the two login screens swap rather than stack, so Back does not
         // return to this one.
@@ -271,8 +271,8 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements
         SharedPreferences sp = getSharedPreferences(Constants.SPName, MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
         edit.putString("nickName", bean.getData().getTeacher().getNickName());
-        edit.putString("phone",bean.getData().getTeacher().getMobile() == null ? null : bean.getData().getTeacher().getMobile());
-        edit.putString("account",bean.getData().getTeacher().getAccount() != null ? bean.getData().getTeacher().getAccount() : null);
+        edit.putString("phone",bean.getData().getTeacher().getMobile());
+        edit.putString("account",bean.getData().getTeacher().getAccount());
         edit.putBoolean("isLogin", true);
         edit.putString("token", bean.getData().getToken());
         edit.putString("photo", bean.getData().getTeacher().getHeadImg());
