@@ -81,7 +81,7 @@ public interface APIService {
      */
     @FormUrlEncoded
     @POST("app/teacher/loginByPwd")
-    Flowable<LoginResponse> loginByPwd(@Field("regId")String regid, @Field("mobile") String mobile, @Field("password")String code);
+    Flowable<LoginResponse> loginByPwd(@Field("regId")String regid, @Field("mobile") String mobile, @Field("password")String password);
 
     /**
      * QPL:
@@ -109,7 +109,7 @@ public interface APIService {
     @FormUrlEncoded
     @POST("app/teacher/teacherAudit")
     Flowable<BaseEntity> teacherAudit(@Field("teacherName") String teacherName, @Field("headImg") String headImg,@Field("sex")
-            String sex,@Field("birthday") String birthday, @Field("location")String location, @Field("certIds")String inctrumentIds, @Header("AppToken") String AppToken);
+            String sex,@Field("birthday") String birthday, @Field("location")String location, @Field("certIds")String certIds, @Header("AppToken") String AppToken);
 
     /**
      * 获取乐器列表
