@@ -78,7 +78,7 @@ public interface AuditContract {
                      @Field("certificateName")String certName,
                      @Field("photo")String photo,
                      @Header("AppToken")String token);
-        void uploadFile(@Part MultipartBody.Part voice, @Header("AppToken") String token);
+        void uploadFile(@Part MultipartBody.Part file, @Header("AppToken") String token);
     }
 
 }

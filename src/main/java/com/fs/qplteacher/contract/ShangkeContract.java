@@ -36,10 +36,9 @@ public interface ShangkeContract {
 
 
         /**
-         * The parameter is named orderId but is sent as orderYuepuId, so callers must pass that
-         * id, not the order's id.
+         * Takes the yuepu entry's id (orderYuepuId), not the order's id.
          */
-        Flowable<BaseEntity> editYuepu(@Field("orderYuepuId")Long orderId,@Field("imgUrl")String imgUrl,
+        Flowable<BaseEntity> editYuepu(@Field("orderYuepuId")Long orderYuepuId,@Field("imgUrl")String imgUrl,
                                            @Header("AppToken") String token);
 
         /**
@@ -93,7 +92,7 @@ public interface ShangkeContract {
                                         @Header("AppToken") String token);
 
 
-        void editYuepu(@Field("orderYuepuId") Long orderId,@Field("imgUrl")String imgUrl,
+        void editYuepu(@Field("orderYuepuId") Long orderYuepuId,@Field("imgUrl")String imgUrl,
                                      @Header("AppToken") String token);
 
         void reply(@Field("orderId")Long orderId,
@@ -102,9 +101,9 @@ public interface ShangkeContract {
                      @Field("star")Integer star,
                      @Header("AppToken")String token);
         /**
-         * voice is only the parameter name. The part carries its own form name.
+         * The part carries its own form name.
          */
-        void uploadFile(@Part MultipartBody.Part voice, @Header("AppToken") String token);
+        void uploadFile(@Part MultipartBody.Part file, @Header("AppToken") String token);
 
         void getCourseOrderDetails(@Query("orderId")Long orderId,
                                    @Header("AppToken")String token);

@@ -27,13 +27,13 @@ public class AuditModel implements AuditContract.Model {
     }
 
     @Override
-    public Flowable<BaseEntity> teacherAudit(String nickName, String headImg, String sex, String birthday, String address, String certIds, String token) {
-        return RetrofitClient.getInstance().getApi().teacherAudit(nickName, headImg, sex, birthday, address, certIds, token);
+    public Flowable<BaseEntity> teacherAudit(String teacherName, String headImg, String sex, String birthday, String location, String certIds, String token) {
+        return RetrofitClient.getInstance().getApi().teacherAudit(teacherName, headImg, sex, birthday, location, certIds, token);
     }
 
     @Override
-    public Flowable<AddCertResponse> addCert(Long instrumentId, Integer certificateType, String name, String imgs, String token) {
-        return RetrofitClient.getInstance().getApi().addCert(instrumentId, certificateType, name, imgs, token);
+    public Flowable<AddCertResponse> addCert(Long instrumentId, Integer certificateType, String certName, String photo, String token) {
+        return RetrofitClient.getInstance().getApi().addCert(instrumentId, certificateType, certName, photo, token);
     }
 
 

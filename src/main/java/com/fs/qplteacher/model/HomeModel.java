@@ -37,8 +37,8 @@ public class HomeModel implements HomeContract.Model {
     }
 
     @Override
-    public Flowable<BaseEntity> reply(Long orderID, String text, String entries, Integer score, String token) {
-        return RetrofitClient.getInstance().getApi().reply(orderID, text, entries, score, token);
+    public Flowable<BaseEntity> reply(Long orderID, String content, String tags, Integer star, String token) {
+        return RetrofitClient.getInstance().getApi().reply(orderID, content, tags, star, token);
     }
 
     /**

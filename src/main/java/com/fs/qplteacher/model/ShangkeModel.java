@@ -80,8 +80,8 @@ public class ShangkeModel implements ShangkeContract.Model {
      * Obs_io_main rather than Flo_io_main.
      */
     @Override
-    public Observable<UploadResponseEntity> uploadFile(MultipartBody.Part parts, String token) {
-        return RetrofitClient.getInstance().getApi().uploadFile(parts,token);
+    public Observable<UploadResponseEntity> uploadFile(MultipartBody.Part file, String token) {
+        return RetrofitClient.getInstance().getApi().uploadFile(file,token);
 
     }
 }

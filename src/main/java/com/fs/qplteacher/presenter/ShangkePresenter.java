@@ -269,10 +269,10 @@ public class ShangkePresenter extends BasePresenter<ShangkeContract.View> implem
      * loading pair.
      */
     @Override
-    public void uploadFile(MultipartBody.Part parts, String token) {
+    public void uploadFile(MultipartBody.Part file, String token) {
         if (isViewAttached()) {
             mView.showLoading();
-            model.uploadFile(parts, token)
+            model.uploadFile(file, token)
                     .compose(RxScheduler.< UploadResponseEntity >Obs_io_main())
                     .as(mView.<UploadResponseEntity>bindAutoDispose())
                     .subscribe(new Consumer<UploadResponseEntity>() {
