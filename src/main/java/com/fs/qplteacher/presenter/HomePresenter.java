@@ -54,10 +54,10 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getCourseOrder(Integer status, Integer pageNumber, String authorization) {
+    public void getCourseOrder(Integer type, Integer pageNumber, String authorization) {
         if (isViewAttached()) {
             mView.showLoading();
-            model.getCourseOrder(status, pageNumber, authorization)
+            model.getCourseOrder(type, pageNumber, authorization)
                     .compose(RxScheduler.Obs_io_main())
                     .as(mView.bindAutoDispose())
                     .subscribe(new Consumer<CourseOrderResponse>() {

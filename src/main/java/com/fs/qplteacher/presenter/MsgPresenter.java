@@ -70,8 +70,8 @@ public class MsgPresenter extends BasePresenter<MsgContract.View> implements Msg
                     .as(mView.bindAutoDispose())
                     .subscribe(new Consumer<MsgResponse>() {
                         @Override
-                        public void accept(MsgResponse msgListResponse) throws Exception {
-                            mView.getMsg(msgListResponse);
+                        public void accept(MsgResponse msgResponse) throws Exception {
+                            mView.getMsg(msgResponse);
                             mView.hideLoading();
                         }
                     }, new Consumer<Throwable>() {

@@ -37,8 +37,8 @@ public class MyCertsPresenter extends BasePresenter<MyCertsContract.View> implem
                     .as(mView.bindAutoDispose())
                     .subscribe(new Consumer<TeacherCertsResponse>() {
                         @Override
-                        public void accept(TeacherCertsResponse categoryResponse) throws Exception {
-                            mView.getCerts(categoryResponse);
+                        public void accept(TeacherCertsResponse certsResponse) throws Exception {
+                            mView.getCerts(certsResponse);
                             mView.hideLoading();
                         }
                     }, new Consumer<Throwable>() {

@@ -35,8 +35,8 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
                     .as(mView.<VersionResponseEntity>bindAutoDispose())
                     .subscribe(new Consumer<VersionResponseEntity>() {
                         @Override
-                        public void accept(VersionResponseEntity lessonEntity) throws Exception {
-                            mView.getVersion(lessonEntity);
+                        public void accept(VersionResponseEntity versionEntity) throws Exception {
+                            mView.getVersion(versionEntity);
                             mView.hideLoading();
                         }
                     }, new Consumer<Throwable>() {
