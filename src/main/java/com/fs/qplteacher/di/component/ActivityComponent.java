@@ -50,9 +50,9 @@ public interface ActivityComponent {
 
     void inject(LoginActivity loginActivity);
 
-    void inject(ForgetPwdActivity loginActivity);
+    void inject(ForgetPwdActivity forgetPwdActivity);
 
-    void inject(ForgetPwdConfirmActivity loginActivity);
+    void inject(ForgetPwdConfirmActivity forgetPwdConfirmActivity);
 
     void inject(LoginPwdActivity loginPwdActivity);
 
@@ -60,7 +60,7 @@ public interface ActivityComponent {
 
     void inject(RTCActivity rtcActivity);
 
-    void inject(MyInfoActivity loginPwdActivity);
+    void inject(MyInfoActivity myInfoActivity);
 
 
     void inject(MySetActivity mySetActivity);
