@@ -30,8 +30,8 @@ public class SetPwdPresenter extends BasePresenter<SetPwdContract.View> implemen
             // bindAutoDispose ties the subscription to the view. If it is disposed first, neither
             // consumer runs and hideLoading is skipped.
             model.sendCodebByMobil(mobile)
-                    .compose(RxScheduler.< BaseEntity >Obs_io_main())
-                    .as(mView.<BaseEntity>bindAutoDispose())
+                    .compose(RxScheduler.Obs_io_main())
+                    .as(mView.bindAutoDispose())
                     .subscribe(new Consumer<BaseEntity>() {
                         @Override
                         public void accept(BaseEntity bean) throws Exception {
@@ -57,8 +57,8 @@ public class SetPwdPresenter extends BasePresenter<SetPwdContract.View> implemen
             // This uses Flo_io_main, not Obs_io_main as in sendCodebByMobil. The transformer has
             // to match the stream type the model method returns.
             model.setPwd(code, password,token)
-                    .compose(RxScheduler.< BaseEntity >Flo_io_main())
-                    .as(mView.<BaseEntity>bindAutoDispose())
+                    .compose(RxScheduler.Flo_io_main())
+                    .as(mView.bindAutoDispose())
                     .subscribe(new Consumer<BaseEntity>() {
                         @Override
                         public void accept(BaseEntity bean) throws Exception {

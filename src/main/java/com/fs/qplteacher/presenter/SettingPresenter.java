@@ -31,8 +31,8 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
             // If bindAutoDispose disposes the subscription, both consumers stop, so hideLoading is
             // not called for this request.
             model.getVersion()
-                    .compose(RxScheduler.< VersionResponseEntity >Obs_io_main())
-                    .as(mView.<VersionResponseEntity>bindAutoDispose())
+                    .compose(RxScheduler.Obs_io_main())
+                    .as(mView.bindAutoDispose())
                     .subscribe(new Consumer<VersionResponseEntity>() {
                         @Override
                         public void accept(VersionResponseEntity versionEntity) throws Exception {
@@ -56,8 +56,8 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
         if (isViewAttached()) {
             mView.showLoading();
             model.cancelAccount(token)
-                    .compose(RxScheduler.< BaseEntity >Obs_io_main())
-                    .as(mView.<BaseEntity>bindAutoDispose())
+                    .compose(RxScheduler.Obs_io_main())
+                    .as(mView.bindAutoDispose())
                     .subscribe(new Consumer<BaseEntity>() {
                         @Override
                         public void accept(BaseEntity bean) throws Exception {

@@ -37,8 +37,8 @@ public class ShangkePresenter extends BasePresenter<ShangkeContract.View> implem
             mView.showLoading();
             // orderId and token go to the model unchecked, and a null Long is passed as is.
             model.getCourseOrderDetails(orderId, token)
-                    .compose(RxScheduler.< CourseOrderDetailsResponse >Obs_io_main())
-                    .as(mView.<CourseOrderDetailsResponse>bindAutoDispose())
+                    .compose(RxScheduler.Obs_io_main())
+                    .as(mView.bindAutoDispose())
                     .subscribe(new Consumer<CourseOrderDetailsResponse>() {
                         // Success callbacks notify the view before hideLoading, so the view
                         // handles the result while the indicator is still up. If bindAutoDispose
@@ -71,8 +71,8 @@ public class ShangkePresenter extends BasePresenter<ShangkeContract.View> implem
             // the rest use Obs_io_main. Each transformer must match the stream type its model
             // method returns.
             model.reply(orderID, content, tags, star, token)
-                    .compose(RxScheduler.< BaseEntity >Flo_io_main())
-                    .as(mView.<BaseEntity>bindAutoDispose())
+                    .compose(RxScheduler.Flo_io_main())
+                    .as(mView.bindAutoDispose())
                     .subscribe(new Consumer<BaseEntity>() {
                         @Override
                         public void accept(BaseEntity bean) throws Exception {
@@ -97,8 +97,8 @@ public class ShangkePresenter extends BasePresenter<ShangkeContract.View> implem
         if (isViewAttached()) {
             mView.showLoading();
             model.getMemberCourseOrder(uid, page)
-                    .compose(RxScheduler.< CourseOrderResponse >Obs_io_main())
-                    .as(mView.<CourseOrderResponse>bindAutoDispose())
+                    .compose(RxScheduler.Obs_io_main())
+                    .as(mView.bindAutoDispose())
                     .subscribe(new Consumer<CourseOrderResponse>() {
                         @Override
                         public void accept(CourseOrderResponse bean) throws Exception {
@@ -124,8 +124,8 @@ public class ShangkePresenter extends BasePresenter<ShangkeContract.View> implem
         if (isViewAttached()) {
             mView.showLoading();
             model.getMemberCourseOrderPings(uid, page)
-                    .compose(RxScheduler.< CourseConfigPingsResponse >Obs_io_main())
-                    .as(mView.<CourseConfigPingsResponse>bindAutoDispose())
+                    .compose(RxScheduler.Obs_io_main())
+                    .as(mView.bindAutoDispose())
                     .subscribe(new Consumer<CourseConfigPingsResponse>() {
                         @Override
                         public void accept(CourseConfigPingsResponse bean) throws Exception {
@@ -151,8 +151,8 @@ public class ShangkePresenter extends BasePresenter<ShangkeContract.View> implem
         if (isViewAttached()) {
             mView.showLoading();
             model.doShange(orderId, token)
-                    .compose(RxScheduler.< BaseEntity >Flo_io_main())
-                    .as(mView.<BaseEntity>bindAutoDispose())
+                    .compose(RxScheduler.Flo_io_main())
+                    .as(mView.bindAutoDispose())
                     .subscribe(new Consumer<BaseEntity>() {
                         @Override
                         public void accept(BaseEntity bean) throws Exception {
@@ -174,8 +174,8 @@ public class ShangkePresenter extends BasePresenter<ShangkeContract.View> implem
         if (isViewAttached()) {
             mView.showLoading();
             model.getPingTags(token)
-                    .compose(RxScheduler.< PingTagsResponse >Obs_io_main())
-                    .as(mView.<PingTagsResponse>bindAutoDispose())
+                    .compose(RxScheduler.Obs_io_main())
+                    .as(mView.bindAutoDispose())
                     .subscribe(new Consumer<PingTagsResponse>() {
                         @Override
                         public void accept(PingTagsResponse bean) throws Exception {
@@ -197,8 +197,8 @@ public class ShangkePresenter extends BasePresenter<ShangkeContract.View> implem
         if (isViewAttached()) {
             mView.showLoading();
             model.finishShange(orderId, token)
-                    .compose(RxScheduler.< BaseEntity >Flo_io_main())
-                    .as(mView.<BaseEntity>bindAutoDispose())
+                    .compose(RxScheduler.Flo_io_main())
+                    .as(mView.bindAutoDispose())
                     .subscribe(new Consumer<BaseEntity>() {
                         @Override
                         public void accept(BaseEntity bean) throws Exception {
@@ -220,8 +220,8 @@ public class ShangkePresenter extends BasePresenter<ShangkeContract.View> implem
         if (isViewAttached()) {
             mView.showLoading();
             model.getShangeTime(orderId, token)
-                    .compose(RxScheduler.< BaseEntity >Flo_io_main())
-                    .as(mView.<BaseEntity>bindAutoDispose())
+                    .compose(RxScheduler.Flo_io_main())
+                    .as(mView.bindAutoDispose())
                     .subscribe(new Consumer<BaseEntity>() {
                         @Override
                         public void accept(BaseEntity bean) throws Exception {
@@ -246,8 +246,8 @@ public class ShangkePresenter extends BasePresenter<ShangkeContract.View> implem
         if (isViewAttached()) {
             mView.showLoading();
             model.editYuepu(orderYuepuId, imgUrl, token)
-                    .compose(RxScheduler.< BaseEntity >Flo_io_main())
-                    .as(mView.<BaseEntity>bindAutoDispose())
+                    .compose(RxScheduler.Flo_io_main())
+                    .as(mView.bindAutoDispose())
                     .subscribe(new Consumer<BaseEntity>() {
                         @Override
                         public void accept(BaseEntity bean) throws Exception {
@@ -273,8 +273,8 @@ public class ShangkePresenter extends BasePresenter<ShangkeContract.View> implem
         if (isViewAttached()) {
             mView.showLoading();
             model.uploadFile(file, token)
-                    .compose(RxScheduler.< UploadResponseEntity >Obs_io_main())
-                    .as(mView.<UploadResponseEntity>bindAutoDispose())
+                    .compose(RxScheduler.Obs_io_main())
+                    .as(mView.bindAutoDispose())
                     .subscribe(new Consumer<UploadResponseEntity>() {
                         @Override
                         public void accept(UploadResponseEntity bean) throws Exception {
