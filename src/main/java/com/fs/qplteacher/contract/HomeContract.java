@@ -30,8 +30,8 @@ public interface HomeContract {
          */
         Observable<BaseConfigResponseEntity> getBaseConfig();
         /**
-         * The order key is orderID here but orderId in ShangkeContract.reply. Form keys are
-         * matched exactly, so keep each as written.
+         * The annotation here says orderID, but HomeModel sends the id through APIService.reply,
+         * under the key orderId, as ShangkeContract.reply does.
          */
         Flowable<BaseEntity> reply(@Field("orderID")Long orderId,
                                                 @Field("content")String content,

@@ -42,8 +42,8 @@ public interface ShangkeContract {
                                            @Header("AppToken") String token);
 
         /**
-         * The key here is orderId, while HomeContract.reply sends orderID. Form keys are matched
-         * exactly, so keep each as written.
+         * The key here is orderId. HomeContract.reply is annotated orderID, but goes out through
+         * the same APIService.reply with orderId.
          */
         Flowable<BaseEntity> reply(@Field("orderId")Long orderId,
                                                 @Field("content")String content,
