@@ -33,7 +33,7 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends AppCompat
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);
-        tv_title = (TextView) findViewById(R.id.tv_title);
+        tv_title = findViewById(R.id.tv_title);
         initInject(DaggerActivityComponent.builder().activityModule(new ActivityModule(this)).build());
         if (mPresenter != null) {
             mPresenter.attachView(this);
