@@ -48,13 +48,13 @@ public class TestTyActivity extends BaseMvpActivity<MainPresenter> implements Ma
     }
 
     @OnClick(R.id.tv_undo)
-    public void openCash() {
+    public void undo() {
         if (tuyaView != null)
             tuyaView.undo();
     }
 
     @OnClick(R.id.tv_redo)
-    public void openCash1() {
+    public void redo() {
         if (tuyaView != null)
             tuyaView.redo();
     }

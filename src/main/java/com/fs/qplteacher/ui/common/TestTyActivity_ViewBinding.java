@@ -31,20 +31,20 @@ public class TestTyActivity_ViewBinding implements Unbinder {
     View view;
     target.ll_content = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'll_content'", LinearLayout.class);
     target.iv_img = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'iv_img'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.tv_undo, "method 'openCash'");
+    view = Utils.findRequiredView(source, R.id.tv_undo, "method 'undo'");
     tvUndoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.openCash();
+        target.undo();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_redo, "method 'openCash1'");
+    view = Utils.findRequiredView(source, R.id.tv_redo, "method 'redo'");
     tvRedoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.openCash1();
+        target.redo();
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_clear, "method 'clear'");
