@@ -788,7 +788,7 @@ public class ShangkeActivity extends BaseMvpActivity<ShangkePresenter> implement
     }
 
     @OnClick(R.id.iv_cx)
-    public void clear() {
+    public void redo() {
         if (tuyaView != null)
             tuyaView.redo();
     }
@@ -830,7 +830,7 @@ public class ShangkeActivity extends BaseMvpActivity<ShangkePresenter> implement
 
 
     @OnClick(R.id.iv_ca)
-    public void cc() {
+    public void erase() {
         if (tuyaView != null && isTy) {
             if (isca) {
                 Glide.with(this).load(R.mipmap.sk1s).into(iv_ca);

@@ -135,12 +135,12 @@ public class ShangkeActivity_ViewBinding implements Unbinder {
         target.undo();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_clear, "method 'clear'");
+    view = Utils.findRequiredView(source, R.id.tv_clear, "method 'redo'");
     tvClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clear();
+        target.redo();
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_save, "method 'save'");
@@ -151,12 +151,12 @@ public class ShangkeActivity_ViewBinding implements Unbinder {
         target.save();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_ca, "method 'cc'");
+    view = Utils.findRequiredView(source, R.id.ll_ca, "method 'erase'");
     llCaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.cc();
+        target.erase();
       }
     });
   }
