@@ -207,7 +207,7 @@ public class ShangkeActivity extends BaseMvpActivity<ShangkePresenter> implement
     };
 
     Handler finishHandler = new Handler();
-    Runnable updateF = new Runnable() {
+    Runnable finishRunnable = new Runnable() {
         @Override
         public void run() {
             MessageDialog.show(ctx, "提示", "课程已结束", "关闭", new DialogInterface.OnClickListener() {
@@ -340,7 +340,7 @@ public class ShangkeActivity extends BaseMvpActivity<ShangkePresenter> implement
                     // 乐谱更新消息在此不处理
                 } else {
                     if (msg.getCmd().equals("finish")) {
-                        finishHandler.postDelayed(updateF, 200);
+                        finishHandler.postDelayed(finishRunnable, 200);
                     }
                 }
 
@@ -527,7 +527,7 @@ public class ShangkeActivity extends BaseMvpActivity<ShangkePresenter> implement
             rl_ty.setVisibility(View.VISIBLE);
             ll_btn.setVisibility(View.VISIBLE);
 
-            seleteImg();
+            loadYuepuImage();
 
             Glide.with(this).load(R.mipmap.sk1).into(iv_hb);
         }
@@ -846,11 +846,11 @@ public class ShangkeActivity extends BaseMvpActivity<ShangkePresenter> implement
 
     Bitmap bitmap;
 
-    private void seleteImg() {
+    private void loadYuepuImage() {
         new Task().execute(yuepus.get(currentPage).getPhotos().split(",")[0]);
     }
 
-    public Bitmap GetImageInputStream(String imageurl) {
+    public Bitmap getImageBitmap(String imageurl) {
         URL url;
         HttpURLConnection connection = null;
         Bitmap bitmap = null;
@@ -878,7 +878,7 @@ public class ShangkeActivity extends BaseMvpActivity<ShangkePresenter> implement
     class Task extends AsyncTask<String, Integer, Void> {
         @Override
         protected Void doInBackground(String... params) {
-            bitmap = GetImageInputStream((String) params[0]);
+            bitmap = getImageBitmap((String) params[0]);
             return null;
         }
 
