@@ -287,8 +287,8 @@ public class ShangkeActivity extends BaseMvpActivity<ShangkePresenter> implement
         mLogInfo.setOnClickListener(this);
         mRemoteUidList = new ArrayList<>();
         mRemoteViewList = new ArrayList<>();
-        mRemoteViewList.add((TXCloudVideoView) findViewById(R.id.trtc_tc_cloud_view_main));
-        mRemoteViewList.add((TXCloudVideoView) findViewById(R.id.trtc_tc_cloud_main_max));
+        mRemoteViewList.add(findViewById(R.id.trtc_tc_cloud_view_main));
+        mRemoteViewList.add(findViewById(R.id.trtc_tc_cloud_main_max));
 
 
         pageview = new ArrayList<>();
@@ -591,7 +591,7 @@ public class ShangkeActivity extends BaseMvpActivity<ShangkePresenter> implement
             pageview = new ArrayList<View>();
             for (CourseOrderYuepuEntity y : yuepus) {
                 View view = getLayoutInflater().inflate(R.layout.item_video_img, null);
-                ImageView imageView = (ImageView) view.findViewById(R.id.iv_img);
+                ImageView imageView = view.findViewById(R.id.iv_img);
                 RequestOptions options = new RequestOptions();
                 Glide.with(this).load(y.getPhotos().split(",")[0]).apply(options).into(imageView);
                 pageview.add(view);
@@ -878,7 +878,7 @@ public class ShangkeActivity extends BaseMvpActivity<ShangkePresenter> implement
     class Task extends AsyncTask<String, Integer, Void> {
         @Override
         protected Void doInBackground(String... params) {
-            bitmap = getImageBitmap((String) params[0]);
+            bitmap = getImageBitmap(params[0]);
             return null;
         }
 

@@ -25,7 +25,7 @@ public class VideoPlayActivity extends BaseMvpActivity<MainPresenter> implements
     @Override
     public void initView() {
         ImmersionBar.with(this).init();
-        VideoView videoView = (VideoView) findViewById(R.id.video_view);
+        VideoView videoView = findViewById(R.id.video_view);
         videoView.setMediaController(new MediaController(this));
         videoView.setVideoURI(Uri.parse(getIntent().getStringExtra("url")));
         videoView.start();
