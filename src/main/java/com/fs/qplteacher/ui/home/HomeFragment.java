@@ -127,8 +127,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
 
 
     public static HomeFragment newInstance() {
-        HomeFragment homeFragment = new HomeFragment();
-        return homeFragment;
+        return new HomeFragment();
     }
 
     @Override

@@ -41,8 +41,7 @@ public class ShangkeInfoFragment extends BaseMvpFragment<MainPresenter> implemen
     TextView tv_desc;
 
     public static ShangkeInfoFragment newInstance() {
-        ShangkeInfoFragment fragment = new ShangkeInfoFragment();
-        return fragment;
+        return new ShangkeInfoFragment();
     }
 
     @Override

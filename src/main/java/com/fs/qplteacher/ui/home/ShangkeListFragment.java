@@ -47,8 +47,7 @@ public class ShangkeListFragment extends BaseMvpFragment<HomePresenter> implemen
     int currentPage = 1;
 
     public static ShangkeListFragment newInstance() {
-        ShangkeListFragment fragment = new ShangkeListFragment();
-        return fragment;
+        return new ShangkeListFragment();
     }
 
     @Override

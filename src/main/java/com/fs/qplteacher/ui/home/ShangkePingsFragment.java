@@ -89,8 +89,7 @@ public class ShangkePingsFragment extends BaseMvpFragment<ShangkePresenter> impl
      * Sets no fields. The caller assigns orderId, pager and pageIndex after creating the fragment.
      */
     public static ShangkePingsFragment newInstance() {
-        ShangkePingsFragment fragment = new ShangkePingsFragment();
-        return fragment;
+        return new ShangkePingsFragment();
     }
 
     @Override
