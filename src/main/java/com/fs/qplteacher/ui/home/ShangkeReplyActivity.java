@@ -64,7 +64,7 @@ public class ShangkeReplyActivity extends BaseMvpActivity<ShangkePresenter> impl
     TextView tv_time;
 
     List<DictDataEntity> tags = new ArrayList<>();
-    List<StarEntity> stas = new ArrayList<>();
+    List<StarEntity> stars = new ArrayList<>();
     TagsItemAdapter tagsItemAdapter;
     Long orderId;
     StarAdapter starAdapter;
@@ -108,9 +108,9 @@ public class ShangkeReplyActivity extends BaseMvpActivity<ShangkePresenter> impl
         // Five star slots with ids 0 to 4. Tapping id n sets star to n+1, so star ranges from 1 to
         // 5 and stays 0 until a tap.
         for (int i = 0; i < 5; i++) {
-            stas.add(new StarEntity(i, "", false));
+            stars.add(new StarEntity(i, "", false));
         }
-        starAdapter = new StarAdapter(R.layout.item_add_ping_star, stas);
+        starAdapter = new StarAdapter(R.layout.item_add_ping_star, stars);
         LinearLayoutManager mLinearLayoutManager1 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         rv_star.setLayoutManager(mLinearLayoutManager1);
         rv_star.setAdapter(starAdapter);
