@@ -16,8 +16,8 @@ import com.fs.qplteacher.widget.xtablayout.XTabLayout;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * ButterKnife binding: assigns the annotated view fields and wires tv_btn to open(). Both calls to
- * unbind() clear them again.
+ * ButterKnife binding: assigns the annotated view fields and wires tv_btn to open(). unbind()
+ * clears them again.
  */
 public class ShangkeInfoActivity_ViewBinding implements Unbinder {
   private ShangkeInfoActivity target;
