@@ -321,15 +321,15 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         // skipped for everyone else.
         if (teacherEntity!=null) {
             if (teacherEntity.getIsAudit() == 1) {
-                int i = ImmersionBar.getStatusBarHeight(getActivity());
+                int statusBarHeight = ImmersionBar.getStatusBarHeight(getActivity());
                 int[] location = new int[2];
                 ll_menu.getLocationOnScreen(location);
-                int s = location[1];
-                Log.i("--------", i + "");
-                Log.i("++++++++", s + "");
+                int menuTop = location[1];
+                Log.i("--------", statusBarHeight + "");
+                Log.i("++++++++", menuTop + "");
                 // Once the top of ll_menu passes above the status bar, the tab strip moves into
                 // the pinned tabs container so it stays visible. Scrolling back moves it home.
-                if (s < ImmersionBar.getStatusBarHeight(getActivity())) {
+                if (menuTop < ImmersionBar.getStatusBarHeight(getActivity())) {
                     // The tab strip is moved only when it is not already in the target parent, so
                     // repeated scroll events do not remove and add it again.
                     if (xTabLayout.getParent() != tabs) {
