@@ -207,7 +207,7 @@ public class ShangkeActivity extends BaseMvpActivity<ShangkePresenter> implement
     };
 
     Handler finishHandler = new Handler();
-    Runnable updateF = new Runnable() {
+    Runnable finishRunnable = new Runnable() {
         @Override
         public void run() {
             MessageDialog.show(ctx, "提示", "课程已结束", "关闭", new DialogInterface.OnClickListener() {
@@ -287,8 +287,8 @@ public class ShangkeActivity extends BaseMvpActivity<ShangkePresenter> implement
         mLogInfo.setOnClickListener(this);
         mRemoteUidList = new ArrayList<>();
         mRemoteViewList = new ArrayList<>();
-        mRemoteViewList.add((TXCloudVideoView) findViewById(R.id.trtc_tc_cloud_view_main));
-        mRemoteViewList.add((TXCloudVideoView) findViewById(R.id.trtc_tc_cloud_main_max));
+        mRemoteViewList.add(findViewById(R.id.trtc_tc_cloud_view_main));
+        mRemoteViewList.add(findViewById(R.id.trtc_tc_cloud_main_max));
 
 
         pageview = new ArrayList<>();
@@ -340,7 +340,7 @@ public class ShangkeActivity extends BaseMvpActivity<ShangkePresenter> implement
                     // 乐谱更新消息在此不处理
                 } else {
                     if (msg.getCmd().equals("finish")) {
-                        finishHandler.postDelayed(updateF, 200);
+                        finishHandler.postDelayed(finishRunnable, 200);
                     }
                 }
 
@@ -527,7 +527,7 @@ public class ShangkeActivity extends BaseMvpActivity<ShangkePresenter> implement
             rl_ty.setVisibility(View.VISIBLE);
             ll_btn.setVisibility(View.VISIBLE);
 
-            seleteImg();
+            loadYuepuImage();
 
             Glide.with(this).load(R.mipmap.sk1).into(iv_hb);
         }
@@ -591,7 +591,7 @@ public class ShangkeActivity extends BaseMvpActivity<ShangkePresenter> implement
             pageview = new ArrayList<View>();
             for (CourseOrderYuepuEntity y : yuepus) {
                 View view = getLayoutInflater().inflate(R.layout.item_video_img, null);
-                ImageView imageView = (ImageView) view.findViewById(R.id.iv_img);
+                ImageView imageView = view.findViewById(R.id.iv_img);
                 RequestOptions options = new RequestOptions();
                 Glide.with(this).load(y.getPhotos().split(",")[0]).apply(options).into(imageView);
                 pageview.add(view);
@@ -788,7 +788,7 @@ public class ShangkeActivity extends BaseMvpActivity<ShangkePresenter> implement
     }
 
     @OnClick(R.id.iv_cx)
-    public void clear() {
+    public void redo() {
         if (tuyaView != null)
             tuyaView.redo();
     }
@@ -830,7 +830,7 @@ public class ShangkeActivity extends BaseMvpActivity<ShangkePresenter> implement
 
 
     @OnClick(R.id.iv_ca)
-    public void cc() {
+    public void erase() {
         if (tuyaView != null && isTy) {
             if (isca) {
                 Glide.with(this).load(R.mipmap.sk1s).into(iv_ca);
@@ -846,11 +846,11 @@ public class ShangkeActivity extends BaseMvpActivity<ShangkePresenter> implement
 
     Bitmap bitmap;
 
-    private void seleteImg() {
+    private void loadYuepuImage() {
         new Task().execute(yuepus.get(currentPage).getPhotos().split(",")[0]);
     }
 
-    public Bitmap GetImageInputStream(String imageurl) {
+    public Bitmap getImageBitmap(String imageurl) {
         URL url;
         HttpURLConnection connection = null;
         Bitmap bitmap = null;
@@ -878,7 +878,7 @@ public class ShangkeActivity extends BaseMvpActivity<ShangkePresenter> implement
     class Task extends AsyncTask<String, Integer, Void> {
         @Override
         protected Void doInBackground(String... params) {
-            bitmap = GetImageInputStream((String) params[0]);
+            bitmap = getImageBitmap(params[0]);
             return null;
         }
 
