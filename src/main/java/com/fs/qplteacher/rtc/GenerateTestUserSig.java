@@ -1,6 +1,6 @@
 package com.fs.qplteacher.rtc;
 
-// Builds the userSig that ShangkeActivity sends with its user id when it enters a TRTC room.
+// Stands in for the TRTC test signer: the video service here is a stand-in and checks no signature.
 public class GenerateTestUserSig {
 
     public static final int SDKAPPID = 0;
