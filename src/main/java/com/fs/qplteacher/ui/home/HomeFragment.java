@@ -257,17 +257,17 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         fragmentList=new ArrayList<>();
         // Position in fragmentList must match each fragment's pageIndex. Type 1 is the "待上课" list
         // and type 2 the "已上课" list.
-        ShangkeListFragment shangkeListFragment = new ShangkeListFragment();
-        shangkeListFragment.pageIndex = 0;
-        shangkeListFragment.type = 1;
+        ShangkeListFragment waitingListFragment = new ShangkeListFragment();
+        waitingListFragment.pageIndex = 0;
+        waitingListFragment.type = 1;
         // Both lists get the shared pager so they can work with its height.
-        shangkeListFragment.pager = pager;
-        fragmentList.add(shangkeListFragment);
-        ShangkeListFragment shangkeListFragment1 = new ShangkeListFragment();
-        shangkeListFragment1.pageIndex = 1;
-        shangkeListFragment1.pager = pager;
-        shangkeListFragment1.type = 2;
-        fragmentList.add(shangkeListFragment1);
+        waitingListFragment.pager = pager;
+        fragmentList.add(waitingListFragment);
+        ShangkeListFragment finishedListFragment = new ShangkeListFragment();
+        finishedListFragment.pageIndex = 1;
+        finishedListFragment.pager = pager;
+        finishedListFragment.type = 2;
+        fragmentList.add(finishedListFragment);
         fragmentAdapter = new FragmentAdapter(getChildFragmentManager(), fragmentList, titles);
         pager.setAdapter(fragmentAdapter);
 

@@ -96,8 +96,8 @@ public class ShangkeReplyActivity extends BaseMvpActivity<ShangkePresenter> impl
         // exist before the response arrives.
         mPresenter.getPingTags(CommonUtil.getToken(this));
         tagsItemAdapter = new TagsItemAdapter(R.layout.item_add_ping_tags, tags);
-        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        rv_tag.setLayoutManager(mLinearLayoutManager);
+        LinearLayoutManager tagLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        rv_tag.setLayoutManager(tagLayoutManager);
         rv_tag.setAdapter(tagsItemAdapter);
         tagsItemAdapter.setOnItemClickListener(new TagsItemAdapter.OnItemClickListener() {
             @Override
@@ -111,8 +111,8 @@ public class ShangkeReplyActivity extends BaseMvpActivity<ShangkePresenter> impl
             stars.add(new StarEntity(i, "", false));
         }
         starAdapter = new StarAdapter(R.layout.item_add_ping_star, stars);
-        LinearLayoutManager mLinearLayoutManager1 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        rv_star.setLayoutManager(mLinearLayoutManager1);
+        LinearLayoutManager starLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        rv_star.setLayoutManager(starLayoutManager);
         rv_star.setAdapter(starAdapter);
         starAdapter.setOnItemClickListener(new StarAdapter.OnItemClickListener() {
             @Override

@@ -354,10 +354,10 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
             // synchronously on this thread before returning.
             SharedPreferences sp = getActivity().getSharedPreferences(Constants.SPName, Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = sp.edit();
-            String jsonString = new Gson().toJson(response.getTeacher());
-            edit.putString("teacher", jsonString);
-            String jsonString1 = new Gson().toJson(response.getAccount());
-            edit.putString("account", jsonString1);
+            String teacherJson = new Gson().toJson(response.getTeacher());
+            edit.putString("teacher", teacherJson);
+            String accountJson = new Gson().toJson(response.getAccount());
+            edit.putString("account", accountJson);
             edit.commit();
         } else {
             resetToLoggedOut();

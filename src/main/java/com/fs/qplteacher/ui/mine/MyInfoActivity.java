@@ -256,10 +256,10 @@ public class MyInfoActivity extends BaseMvpActivity<MyInfoPresenter> implements 
         SharedPreferences sp = getSharedPreferences(Constants.SPName, Context.MODE_PRIVATE); //获取sp的操作对象
         SharedPreferences.Editor edit = sp.edit(); //获取编辑器
         //把teacher对象转换成json数据
-        String jsonString = new Gson().toJson(response.getTeacher());
-        edit.putString("teacher", jsonString); //把字符串存进去
-        String jsonString1 = new Gson().toJson(response.getAccount());
-        edit.putString("account", jsonString1); //把字符串存进去
+        String teacherJson = new Gson().toJson(response.getTeacher());
+        edit.putString("teacher", teacherJson); //把字符串存进去
+        String accountJson = new Gson().toJson(response.getAccount());
+        edit.putString("account", accountJson); //把字符串存进去
         edit.commit();
         init();
 
