@@ -166,7 +166,7 @@ public class ForgetPwdActivity extends BaseMvpActivity<ForgetPresenter> implemen
 
     @Override
     public void onError(Throwable e) {
-        ToastUtil.toast(this, "网络异常，请稍后重试");
+        ToastUtil.networkError(this);
     }
 
     @Override

@@ -136,7 +136,7 @@ public class ForgetPwdConfirmActivity extends BaseMvpActivity<ForgetPresenter> i
     @Override
     public void onError(Throwable e) {
         WaitDialog.dismiss();
-        ToastUtil.toast(this, "网络异常，请稍后重试");
+        ToastUtil.networkError(this);
     }
 
     @OnClick(R.id.btn_submit)

@@ -201,7 +201,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements
 
     @Override
     public void onError(Throwable e) {
-        ToastUtil.toast(this, "网络异常，请稍后重试");
+        ToastUtil.networkError(this);
     }
 
     @Override

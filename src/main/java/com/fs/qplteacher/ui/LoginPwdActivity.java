@@ -188,7 +188,7 @@ public class LoginPwdActivity extends BaseMvpActivity<LoginPresenter> implements
     @Override
     public void onError(Throwable e) {
         WaitDialog.dismiss();
-        ToastUtil.toast(this, "网络异常，请稍后重试");
+        ToastUtil.networkError(this);
     }
 
     @Override

@@ -576,7 +576,7 @@ public class ShangkeActivity extends BaseMvpActivity<ShangkePresenter> implement
     @Override
     public void onError(Throwable throwable) {
         WaitDialog.dismiss();
-        ToastUtil.toast(this, "网络异常，请稍后重试");
+        ToastUtil.networkError(this);
     }
 
     @Override

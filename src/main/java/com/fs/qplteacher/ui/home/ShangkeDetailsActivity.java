@@ -186,7 +186,7 @@ public class ShangkeDetailsActivity extends BaseMvpActivity<ShangkePresenter> im
     @Override
     public void onError(Throwable e) {
         WaitDialog.dismiss();
-        ToastUtil.toast(this, "网络异常，请稍后重试");
+        ToastUtil.networkError(this);
     }
 
     @Override

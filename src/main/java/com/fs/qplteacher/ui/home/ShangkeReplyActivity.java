@@ -160,7 +160,7 @@ public class ShangkeReplyActivity extends BaseMvpActivity<ShangkePresenter> impl
     @Override
     public void onError(Throwable e) {
         WaitDialog.dismiss();
-        ToastUtil.toast(this, "网络异常，请稍后重试");
+        ToastUtil.networkError(this);
     }
 
     @Override

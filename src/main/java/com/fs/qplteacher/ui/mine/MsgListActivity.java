@@ -167,7 +167,7 @@ public class MsgListActivity extends BaseMvpActivity<MsgPresenter>
         if (currentPage > 1) {
             currentPage--;
         }
-        ToastUtil.toast(this, "网络异常，请稍后重试");
+        ToastUtil.networkError(this);
     }
 
     @Override

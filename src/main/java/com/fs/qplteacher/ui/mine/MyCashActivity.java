@@ -103,7 +103,7 @@ public class MyCashActivity extends BaseMvpActivity<MyAccountPresenter> implemen
     @Override
     public void onError(Throwable throwable) {
         WaitDialog.dismiss();
-        ToastUtil.toast(this, "网络异常，请稍后重试");
+        ToastUtil.networkError(this);
     }
 
     @OnClick(R.id.tv_log)

@@ -109,7 +109,7 @@ public class MyCashLogActivity extends BaseMvpActivity<MyAccountPresenter> imple
         if (currentPage > 1) {
             currentPage--;
         }
-        ToastUtil.toast(this, "网络异常，请稍后重试");
+        ToastUtil.networkError(this);
     }
 
     @Override

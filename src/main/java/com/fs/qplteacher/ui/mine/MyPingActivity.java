@@ -118,7 +118,7 @@ public class MyPingActivity extends BaseMvpActivity<MyPingPresenter> implements 
         if (currentPage > 1) {
             currentPage--;
         }
-        ToastUtil.toast(this, "网络异常，请稍后重试");
+        ToastUtil.networkError(this);
     }
 
     @Override

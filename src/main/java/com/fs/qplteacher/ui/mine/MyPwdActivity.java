@@ -167,7 +167,7 @@ public class MyPwdActivity extends BaseMvpActivity<SetPwdPresenter> implements S
     public void onError(Throwable throwable) {
         timer.cancel();
         timer.onFinish();
-        ToastUtil.toast(this, "网络异常，请稍后重试");
+        ToastUtil.networkError(this);
     }
 
     @Override

@@ -142,7 +142,7 @@ public class MyPwdConfirmActivity extends BaseMvpActivity<SetPwdPresenter> imple
     @Override
     public void onError(Throwable throwable) {
         WaitDialog.dismiss();
-        ToastUtil.toast(this, "网络异常，请稍后重试");
+        ToastUtil.networkError(this);
     }
 
     @OnClick(R.id.btn_submit)

@@ -224,7 +224,7 @@ public class TeacherAuditActivity extends BaseMvpActivity<AuditPresenter> implem
     @Override
     public void onError(Throwable throwable) {
         WaitDialog.dismiss();
-        ToastUtil.toast(this, "网络异常，请稍后重试");
+        ToastUtil.networkError(this);
     }
 
     @Override

@@ -222,7 +222,7 @@ public class AddScheduleActivity extends BaseMvpActivity<CourseOrderPresenter> i
     @Override
     public void onError(Throwable e) {
         WaitDialog.dismiss();
-        ToastUtil.toast(this, "网络异常，请稍后重试");
+        ToastUtil.networkError(this);
     }
 
     @Override
