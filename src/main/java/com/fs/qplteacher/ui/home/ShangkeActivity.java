@@ -641,12 +641,11 @@ public class ShangkeActivity extends BaseMvpActivity<ShangkePresenter> implement
         WebsocketMsgEntity msg = new WebsocketMsgEntity();
         msg.setCmd("finish");
         msg.setUserId(mUserId);
-        if (order != null && webSocketClient != null && webSocketClient.isOpen()) {
-            msg.setToUserId("u:"+order.getUid().toString());
-            webSocketClient.send(new Gson().toJson(msg)); // 结束课程 消息
-        }
-
         if (webSocketClient != null && webSocketClient.isOpen()) {
+            if (order != null) {
+                msg.setToUserId("u:"+order.getUid().toString());
+                webSocketClient.send(new Gson().toJson(msg)); // 结束课程 消息
+            }
             webSocketClient.close();
             webSocketClient = null;
         }
