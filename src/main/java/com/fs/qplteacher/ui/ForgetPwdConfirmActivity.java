@@ -88,7 +88,7 @@ public class ForgetPwdConfirmActivity extends BaseMvpActivity<ForgetPresenter> i
             public void onClick(View v) {
                 // pwdFlag true means the password is currently shown in plain text.
                 if(!pwdFlag){
-                    et_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     Glide.with(ctx).load(R.mipmap.zhengyan).into(iv_pwd);
                     pwdFlag=true;
                 }else{

@@ -141,7 +141,7 @@ public class LoginPwdActivity extends BaseMvpActivity<LoginPresenter> implements
                 // Each branch sets the flag, the input type and the icon together, so the three
                 // never disagree.
                 if (!pwdFlag) {
-                    et_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     Glide.with(ctx).load(R.mipmap.zhengyan).into(iv_pwd);
                     pwdFlag = true;
                 } else {

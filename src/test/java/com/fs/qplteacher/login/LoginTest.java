@@ -122,6 +122,13 @@ public class LoginTest extends AppTestCase {
         assertFalse(sp().getBoolean("isLogin", false));
     }
 
+    /** The eye shows the password as plain text that the keyboard still types into. */
+    private static void showsPasswordAsText(Activity a) {
+        click(a, R.id.iv_pwd);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,
+                ((EditText) a.findViewById(R.id.et_password)).getInputType());
+    }
+
     @Test
     public void loginByPasswordFromTheLoginScreen() throws Exception {
         String m = newMobile();
@@ -138,6 +145,7 @@ public class LoginTest extends AppTestCase {
         waitUntil("the refusal", () -> "账号或密码错误".equals(toast()));
         assertFalse(wait.isShowing());
         type(a, R.id.et_password, PWD);
+        showsPasswordAsText(a);
         failsOffline(() -> click(a, R.id.btn_login));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         click(a, R.id.btn_login);
@@ -161,6 +169,7 @@ public class LoginTest extends AppTestCase {
         type(c, R.id.et_password, "1234567");
         assertFalse(c.findViewById(R.id.btn_submit).isEnabled());
         type(c, R.id.et_password, PWD);
+        showsPasswordAsText(c);
         failsOffline(() -> click(c, R.id.btn_submit));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         click(c, R.id.btn_submit);
@@ -180,9 +189,7 @@ public class LoginTest extends AppTestCase {
         click(a, R.id.btn_submit);
         MyPwdConfirmActivity c = next(a, MyPwdConfirmActivity.class);
         type(c, R.id.et_password, PWD);
-        click(c, R.id.iv_pwd);
-        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,
-                ((EditText) c.findViewById(R.id.et_password)).getInputType());
+        showsPasswordAsText(c);
         failsOffline(() -> click(c, R.id.btn_submit));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(c.isFinishing());
